@@ -1,0 +1,6 @@
+package com.belmevan.refresh
+
+import android.content.Context
+import com.airbnb.lottie.LottieAnimationView
+
+abstract class SSLottieAnimationView(context: Context) : LottieAnimationView(context),RefreshCallbacks

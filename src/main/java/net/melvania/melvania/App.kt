@@ -1,0 +1,29 @@
+package net.melvania.melvania
+
+import android.content.Context
+import dagger.hilt.android.HiltAndroidApp
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+import net.melvania.melvania.util.Saver
+
+@HiltAndroidApp
+class App : Hilt_App() {
+
+    /**
+     * Held on the application object, so it lasts for the whole process and resets to false on
+     * restart.
+     */
+    var isNetworkDialogShowed = false
+
+    override fun onCreate() {
+        // Hilt_App.onCreate must run first so Hilt injection is ready before anything else in
+        // startup uses it.
+        super.onCreate()
+
+        val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        AppMetrica.activate(this as Context, config)
+
+        Saver.setup(this)
+
+    }
+}

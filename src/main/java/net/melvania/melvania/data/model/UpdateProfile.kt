@@ -1,0 +1,11 @@
+package net.melvania.melvania.data.model
+
+/**
+ * avatar is nullable, while message is always present.
+ */
+data class UpdateProfile(
+
+    val message: String,
+    val avatar: String?
+
+)

@@ -1,0 +1,9 @@
+package net.melvania.melvania.ui.forum;
+
+/**
+ * Hilt calls this to fill the fragment's injected fields; the fragment must be attached to a
+ * Hilt-enabled activity first.
+ */
+public interface ForumFragment_GeneratedInjector {
+  void injectForumFragment(ForumFragment forumFragment);
+}

@@ -1,0 +1,237 @@
+package net.melvania.melvania.util
+
+import net.melvania.melvania.data.model.CardItem
+import net.melvania.melvania.data.model.HtmlContent
+
+/**
+ * Parses article HTML by scanning the shared result string. Because all state is held in this
+ * object, calls must not overlap, and the returned lists are reused and cleared by the next call.
+ */
+object HtmlReader {
+
+    private val htmlItems = mutableListOf<HtmlContent>()
+    private val cardItems = mutableListOf<CardItem>()
+    private val imageItems = mutableListOf<String>()
+    /**
+     * Each remove step reads and rewrites this working copy. A null value ends the loops.
+     */
+    private var result: String? = ""
+
+    fun String.getCardItems(): List<CardItem> {
+        cardItems.clear()
+        result = this
+        // The return value of each removal becomes the new working text, so the loop stops only
+        // when no audio block remains.
+        result = removeAudio(true)
+        while (result != null) {
+            result = removeAudio(true)
+        }
+        return cardItems
+    }
+
+    fun String.getImages(): List<String> {
+        imageItems.clear()
+        result = this
+        result = removeImage(true)
+        while (result != null) {
+            result = removeImage(true)
+        }
+        return imageItems
+    }
+
+    fun String.separateDivCards(): Map<String, List<HtmlContent>> {
+        cardItems.clear()
+        htmlItems.clear()
+        result = this
+        // With remove false each block is swapped for "&&&&&&&" and recorded in htmlItems with
+        // type 0, so the caller can splice cards back in later.
+        result = removeAudio(false)
+        while (result != null) {
+            result = removeAudio(false)
+        }
+        // Runs on the original receiver rather than the placeholder text, because result is
+        // already null when the loop ends.
+        val s = separateImages()
+        return mapOf(Pair(s, htmlItems))
+    }
+
+    // Returns the text with every image replaced by the placeholder, or the original text if none was found
+    private fun String.separateImages(): String {
+        imageItems.clear()
+        result = this
+        // The last non-null step holds the text with every image replaced. The final null only
+        // signals that none are left.
+        var s = removeImage(false)
+        result = s
+        while (result != null) {
+            val next = removeImage(false)
+            result = next
+            if (next != null) s = next
+        }
+        return s ?: this
+    }
+
+
+    // Cuts out the first audio block; returns the remaining text or null when no block is left
+    private fun removeAudio(remove: Boolean): String? {
+        var s: String? = null
+        var firstIndex = -1
+        var secondIndex = -1
+        for (i in result!!.indices)
+            // Matches 27 characters at position i. Because the bound is strict, a tag ending
+            // exactly at the end of the text is never found.
+            if (i < result!!.length - 27) {
+                val builder = StringBuilder()
+                for (j in i until i + 27)
+                    builder.append(result!![j])
+                if (builder.toString() == "<div class=\"article-audio\">") {
+                    firstIndex = i
+                    break
+                }
+            }
+
+        if (firstIndex == -1) return null
+        var aac = result!!.substring(firstIndex)
+        var counter = 0
+        for (i in aac.indices) {
+            if (i < aac.length - 5) {
+                val builder = StringBuilder()
+                for (j in i until i + 5)
+                    builder.append(aac[j])
+                if (builder.toString() == "</div") {
+                    // The opening div is counted only after its own check, so counter goes to -1
+                    // on the first "</div". Reaching 1 needs more opens than closes, so usually
+                    // secondIndex ends at the last "</div" in the rest of the text.
+                    counter--
+                    secondIndex = i
+                    if (counter == 1) break
+                }
+                if (builder.substring(0, builder.toString().length - 1) == "<div") counter++
+            }
+        }
+        // Adding 6 keeps "</div>". If no "</div" was found, secondIndex stays -1 and this takes
+        // the first 5 characters.
+        aac = aac.substring(0, secondIndex + 6)
+
+        val resultAudio =
+            "(https?|ftp|file)://(www.)?(.*?)\\.(mp3)".toRegex().find(aac)
+        val resultImage = (" src=\"(https?|ftp|file)://(www.)?" +
+                "(.*?)\\.(png|jpg|jpeg)")
+            .toRegex().find(aac)
+        // removeTitle also strips the title from result. This happens before the replace below, so
+        // a title inside aac stops aac from matching in result.
+        val title = removeTitle()
+        // A card is added only when an image exists and there is either audio or a title. The
+        // audio value may be null.
+        if (resultAudio != null || title != null)
+            if (resultImage != null) {
+                s = if (resultAudio != null)
+                    resultAudio.groupValues[0]
+                else null
+                val image = resultImage.groupValues[0].removePrefix(" src=\"")
+                cardItems.add(CardItem(s, title, image))
+            }
+        return if (remove)
+            // String.replace removes every identical copy of the block, not just the first one.
+            result!!.replace(aac, "")
+        else {
+            htmlItems.add(HtmlContent(firstIndex, aac, 0, title))
+            result!!.replace(
+                aac,
+                "&&&&&&&"
+            )
+        }
+    }
+
+    // Cuts the first audio title out of the text and returns its content
+    private fun removeTitle(): String? {
+        var firstIndex = -1
+        var secondIndex = -1
+        for (i in result!!.indices)
+            if (i < result!!.length - 32) {
+                val builder = StringBuilder()
+                for (j in i until i + 32)
+                    builder.append(result!![j])
+                if (builder.toString() == "<h4 class=\"article-audio-title\">") {
+                    firstIndex = i
+                    break
+                }
+            }
+
+        if (firstIndex == -1) return null
+        var aac = result!!.substring(firstIndex)
+        var counter = 0
+        for (i in aac.indices) {
+            if (i < aac.length - 5) {
+                val builder = StringBuilder()
+                for (j in i until i + 5)
+                    builder.append(aac[j])
+                if (builder.toString() == "</h4>") {
+                    counter--
+                    secondIndex = i
+                    // The opening h4 is counted after its own check, so the first "</h4>" gives -1
+                    // and the loop runs on to the last "</h4>". Adding 5 includes the closing tag.
+                    if (counter == 0) break
+                }
+                if (builder.substring(
+                        0,
+                        builder.toString().length - 1
+                    )
+                        .startsWith("<h4")
+                ) counter++
+            }
+        }
+        aac = aac.substring(0, secondIndex + 5)
+        val resultTitle = "<h4 class=\"article-audio-title\">((.|\\s)*?)</h4>"
+            .toRegex().find(aac)
+        val title = resultTitle?.groupValues?.get(1)
+        result = result!!.replace(aac, "")
+        return title
+    }
+
+    // Cuts out the first image tag; returns the remaining text or null when no image is left
+    private fun removeImage(remove: Boolean): String? {
+        var firstIndex = -1
+        var secondIndex = -1
+        for (i in result!!.indices)
+            if (i < result!!.length - 14) {
+                val builder = StringBuilder()
+                for (j in i until i + 14)
+                    builder.append(result!![j])
+                if (builder.toString() == "<img src=\"http") {
+                    firstIndex = i
+                    break
+                }
+            }
+
+        if (firstIndex == -1) return null
+        val aac = result!!.substring(firstIndex)
+        var counter = 0
+        for (i in aac.indices) {
+            // Counts angle brackets so the scan stops at the ">" that closes the img tag. For
+            // "<img src=\"http...\">" the counter goes 1, then 0.
+            if (aac[i] == '<') counter++
+            if (aac[i] == '>') counter--
+            if (counter == 0) {
+                secondIndex = i
+                break
+            }
+        }
+        val badString = aac.substring(0, secondIndex + 1)
+        val resultImage = (" src=\"(https?|ftp|file)://(www.)?" +
+                "(.*?)\\.(png|jpg|jpeg)")
+            .toRegex().find(badString)
+        if (resultImage != null) {
+            val image = resultImage.groupValues[0].removePrefix(" src=\"")
+            imageItems.add(image)
+        }
+        return if (remove)
+            result!!.replace(badString, "")
+        else {
+            // Type 1 marks an image entry, as against 0 for audio.
+            htmlItems.add(HtmlContent(firstIndex, badString, 1))
+            result!!.replace(badString, "&&&&&&&")
+        }
+    }
+
+}
