@@ -108,6 +108,11 @@ def main():
                 text = re.sub(r"(public static final int ColorStateListItem_lStar = \d+;)",
                               r"\1\n        public static final int ColorStateListItem_android_lStar = ColorStateListItem_lStar;", text, 1)
                 open(r, "w", encoding="utf-8").write(text)
+        # compiled once here, not with the sources: they change only with the resources
+        sources = glob.glob(os.path.join(gen, "**", "R.java"), recursive=True)
+        os.makedirs(os.path.join(T, "classes"), exist_ok=True)
+        subprocess.run(["javac", "-J-Xmx4g", "-nowarn", "-encoding", "UTF-8", "--release", "17",
+                        "-d", os.path.join(T, "classes")] + sources, check=True)
     config = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
