@@ -26,6 +26,10 @@ import net.melvania.melvania.data.model.CardItem
 import net.melvania.melvania.ui.AuthActivity
 import net.melvania.melvania.ui.MainActivity
 import net.melvania.melvania.ui.utilFragments.dialog.networkErrorDialog
+import net.melvania.melvania.util.HtmlReader.getCardItems
+import net.melvania.melvania.util.HtmlReader.getImages
+import net.melvania.melvania.util.HtmlReader.separateDivCards
+import net.melvania.melvania.util.Utils.parseHtml
 import net.melvania.melvania.util.interfaces.Navigator
 
 abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navigator {
@@ -69,7 +73,7 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
             vm.ldLoading.observe(viewLifecycleOwner, EventObserver(onEventUnhandledContent = { setLoading(it) }))
             vm.ldTokenError.observe(viewLifecycleOwner, EventObserver(onEventUnhandledContent = {}))
             vm.ldNetDialogError.observe(viewLifecycleOwner, EventObserver(onEventUnhandledContent = {
-                (mainActivity.application as App).apply {
+                (requireActivity().application as App).apply {
                     // The dialog is shown once per application. After that, errors are reposted to
                     // ldError instead.
                     if (!this.isNetworkDialogShowed) {
@@ -102,12 +106,12 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
     }
 
     internal fun addImageHtml(html: String, llContent: LinearLayout) {
-        val images = HtmlReader.getImages(html)
+        val images = html.getImages()
         if (images.isEmpty()) return
         val imageUrl = images[0]
         // Height starts at zero and is set from the measured width after the first layout pass.
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
-        val margin = dpToPx(requireContext(), 8)
+        val margin = requireContext().dpToPx(8)
         params.setMargins(margin, margin, margin, margin)
 
         val cv = LayoutInflater.from(requireContext()).inflate(R.layout.item_content_imageview, null) as CardView
@@ -134,24 +138,24 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
 
     internal fun addTextHtml(text: String, llContent: LinearLayout) {
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val px = dpToPx(requireContext(), 8)
+        val px = requireContext().dpToPx(8)
         params.setMargins(px, px, px, px)
         val textView = LayoutInflater.from(requireContext()).inflate(R.layout.item_content_textview, null) as TextView
         textView.layoutParams = params
-        textView.text = Utils.parseHtml(text)
+        textView.text = text.parseHtml()
         textView.movementMethod = LinkMovementMethod.getInstance()
-        stripUnderlines(textView)
+        textView.stripUnderlines()
         llContent.addView(textView)
     }
 
     internal fun addMediaCardHtml(html: String, title: String?, llContent: LinearLayout, downloadable: Boolean, productTitle: String?, click: (cardItem: CardItem) -> Unit, download: (String) -> Unit) {
-        val cardItems = HtmlReader.getCardItems(html)
+        val cardItems = html.getCardItems()
         if (cardItems.isEmpty()) return
 
         val cardItem = cardItems[0].apply { this.title = title }
 
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val px = dpToPx(requireContext(), 8)
+        val px = requireContext().dpToPx(8)
         params.setMargins(px, px, px, px)
         val cv = LayoutInflater.from(requireContext()).inflate(R.layout.item_audio, null) as CardView
         cv.layoutParams = params
@@ -162,9 +166,9 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
         val downloadTextView = linearLayout.getChildAt(2) as TextView
         audioOverlay.visibility = if (cardItem.audio == null) View.GONE else View.VISIBLE
         image.visibility = if (cardItem.image == null) View.GONE else View.VISIBLE
-        titleTv.text = title?.let { Utils.parseHtml(it) } ?: ""
+        titleTv.text = title?.let { it.parseHtml() } ?: ""
         titleTv.movementMethod = LinkMovementMethod.getInstance()
-        stripUnderlines(titleTv)
+        titleTv.stripUnderlines()
         image.loadImage(cardItem.image)
         llContent.addView(cv)
         cv.setOnClickListener { click(cardItem) }
@@ -180,7 +184,7 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
     suspend fun setHtmlData(input: String, llContent: LinearLayout, downloadable: Boolean, productTitle: String?, click: (cardItem: CardItem) -> Unit, download: ((String) -> Unit)?) {
         // Only the first map entry is used. first() throws if separateDivCards returns an empty
         // map.
-        val (text, divs) = HtmlReader.separateDivCards(input).entries.first()
+        val (text, divs) = input.separateDivCards().entries.first()
         val chunks = text.split("&&&&&&&")
         val orderedDivs = divs.sortedBy { it.index }
         // View creation must run on the main thread, while the parsing above runs in the caller's

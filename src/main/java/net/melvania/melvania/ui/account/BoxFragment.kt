@@ -38,7 +38,10 @@ import net.melvania.melvania.databinding.FragmentBoxBinding
 import net.melvania.melvania.ui.account.viewModel.BoxViewModel
 import net.melvania.melvania.util.Constants
 import net.melvania.melvania.util.EventObserver
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.addComma
+import net.melvania.melvania.util.Utils.addCommas
+import net.melvania.melvania.util.Utils.getBase64FromUi
+import net.melvania.melvania.util.Utils.getFileExtension
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.getReleaseType
 import net.melvania.melvania.util.hide
@@ -69,19 +72,19 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 val imageData =
-                    Utils.getBase64FromUi(requireActivity(), uri) // تبدیل تصویر به base64
+                    requireActivity().getBase64FromUi(uri) // تبدیل تصویر به base64
 
                 if (imageData == null) {
-                    errorToast(requireActivity(), "خطا در دریافت فایل")
+                    requireActivity().errorToast("خطا در دریافت فایل")
                     enableButtons(true)
                 } else {
-                    imageType = Utils.getFileExtension(requireContext(), uri)
+                    imageType = requireContext().getFileExtension(uri)
                     if (imageType != null) {
                         imageReceipt = imageData
-                        successToast(requireActivity(), "عکس بارگذاری شد")
+                        requireActivity().successToast("عکس بارگذاری شد")
                         viewModel.sendImage(id, isBook, imageData, imageType!!)
                     } else {
-                        errorToast(requireContext(), "خطا در فرمت فایل")
+                        requireContext().errorToast("خطا در فرمت فایل")
                         enableButtons(true)
                     }
                 }
@@ -106,34 +109,34 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
         euro = requireArguments().getDouble("euro")
         dollar = requireArguments().getDouble("dollar")
 
-        B.tvTitle.text = title.trim()
-        B.iv.loadImage(image)
+        b.tvTitle.text = title.trim()
+        b.iv.loadImage(image)
         // tomanTotal starts as the full price truncated to whole toman, e.g. 12500.75 becomes
         // 12500; applyDiscount later replaces it with the discounted price.
         tomanTotal = toman.toLong()
         // Uses the Int-truncated price, so a price below one toman, such as 0.5, is treated as
         // free and all six fields show "0" instead of the euro and dollar amounts.
         if (toman.toInt() != 0) {
-            B.tvTomanPrice.text = Utils.addComma(toman)
-            B.tvEuroPrice.text = Utils.addComma(euro)
-            B.tvDollarPrice.text = Utils.addComma(dollar)
-            B.tvTomanPay.text = Utils.addComma(toman)
-            B.tvDollarPay.text = Utils.addComma(dollar)
-            B.tvEuroPay.text = Utils.addComma(euro)
+            b.tvTomanPrice.text = toman.addComma()
+            b.tvEuroPrice.text = euro.addComma()
+            b.tvDollarPrice.text = dollar.addComma()
+            b.tvTomanPay.text = toman.addComma()
+            b.tvDollarPay.text = dollar.addComma()
+            b.tvEuroPay.text = euro.addComma()
         } else {
-            B.tvTomanPrice.text = "0"
-            B.tvDollarPrice.text = "0"
-            B.tvEuroPrice.text = "0"
-            B.tvTomanPay.text = "0"
-            B.tvDollarPay.text = "0"
-            B.tvEuroPay.text = "0"
+            b.tvTomanPrice.text = "0"
+            b.tvDollarPrice.text = "0"
+            b.tvEuroPrice.text = "0"
+            b.tvTomanPay.text = "0"
+            b.tvDollarPay.text = "0"
+            b.tvEuroPay.text = "0"
         }
 
         // Only these three payment choices are tinted; bSubmit, bCode and bUpload keep their own
         // look.
-        buttons = listOf(B.bWallet, B.bDirect, B.bCard)
-        B.bSubmit.hide()
-        B.clRemaining.hide()
+        buttons = listOf(b.bWallet, b.bDirect, b.bCard)
+        b.bSubmit.hide()
+        b.clRemaining.hide()
         setClickTint(null)
 
         // Initialize the BillingClient.
@@ -150,36 +153,36 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
 
     override fun init() {
 
-        B.viewModel = viewModel
+        b.viewModel = viewModel
         // The card-receipt option is offered only in the web release; store releases hide it.
-        if (getReleaseType(requireContext()) == ReleaseType.WEB)
-            B.bCard.show()
+        if (requireContext().getReleaseType() == ReleaseType.WEB)
+            b.bCard.show()
         else
-            B.bCard.hide()
+            b.bCard.hide()
     }
 
     override fun setClicks() {
-        B.bCode.setOnClickListener {
+        b.bCode.setOnClickListener {
             // Stays disabled until ldDiscount or ldError fires, since those observers list bCode
             // among the views they re-enable.
-            B.bCode.isEnabled = false
-            B.bSubmit.hide()
-            B.clRemaining.hide()
+            b.bCode.isEnabled = false
+            b.bSubmit.hide()
+            b.clRemaining.hide()
 
             // A new code check clears the chosen payment method, because the price shown under it
             // may change.
             setClickTint(null)
-            viewModel.setDiscountCode(B.etCode.text.toString().trim())
+            viewModel.discountCode = b.etCode.text.toString().trim()
             viewModel.checkDiscount(id, isBook)
         }
 
-        B.bDirect.setOnClickListener {
-            B.clUpload.hide()
+        b.bDirect.setOnClickListener {
+            b.clUpload.hide()
             enableButtons(false)
             setClickTint(it)
             // A null release type leaves the buttons disabled, because no flow starts that could
             // re-enable them.
-            when (getReleaseType(requireContext())) {
+            when (requireContext().getReleaseType()) {
                 ReleaseType.WEB -> payZalrodor()
                 ReleaseType.BAZAAR -> payBazaar()
                 ReleaseType.GOOGLE -> payGoogle()
@@ -188,33 +191,33 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
 
         }
 
-        B.bSubmit.setOnClickListener {
+        b.bSubmit.setOnClickListener {
             enableButtons(false)
             viewModel.purchase(id, isBook)
         }
 
-        B.bWallet.setOnClickListener {
-            B.clRemaining.hide()
-            B.clUpload.hide()
+        b.bWallet.setOnClickListener {
+            b.clRemaining.hide()
+            b.clUpload.hide()
             setClickTint(it)
             // Going to the wallet screen only tints the button; the buttons are not disabled here.
             shouldNavigate(R.id.box_to_wallet)
         }
 
-        B.bCard.setOnClickListener {
-            B.bSubmit.hide()
-            B.clRemaining.hide()
-            B.clUpload.show()
+        b.bCard.setOnClickListener {
+            b.bSubmit.hide()
+            b.clRemaining.hide()
+            b.clUpload.show()
             setClickTint(it)
 
         }
 
-        B.tvPayPal.setOnClickListener {
+        b.tvPayPal.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://help.example/faq")))
         }
 
-        B.bUpload.setOnClickListener {
-            B.bUpload.isEnabled = false
+        b.bUpload.setOnClickListener {
+            b.bUpload.isEnabled = false
             // The upload button is re-enabled by the ldUploadImage or ldError observers, which
             // list bUpload, once the upload finishes.
             pickImageLauncher.launch("image/*")
@@ -225,34 +228,34 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
     override fun setObservers() {
         viewModel.ldUploadImage.observe(
             viewLifecycleOwner, EventObserver(
-                listOf(B.bSubmit, B.bDirect, B.bCard, B.bUpload)
+                listOf(b.bSubmit, b.bDirect, b.bCard, b.bUpload)
             ) {
                 enableButtons(true)
-                successToast(requireActivity(), it)
+                requireActivity().successToast(it)
                 shouldNavigate(R.id.box_to_home)
             },
         )
 
         viewModel.ldPurchase.observe(viewLifecycleOwner, EventObserver(
-            listOf(B.bSubmit, B.bDirect, B.bCard, B.bUpload)) {
+            listOf(b.bSubmit, b.bDirect, b.bCard, b.bUpload)) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
         })
 
         viewModel.ldAfterWalletPrice.observe(viewLifecycleOwner, EventObserver(
-            listOf(B.bSubmit, B.bDirect, B.bCard, B.bUpload)
+            listOf(b.bSubmit, b.bDirect, b.bCard, b.bUpload)
         ) {
             // it is the amount still due after the wallet balance is used, and it is shown only
             // once this value arrives.
-            B.tvAfterWallet.text = Utils.addCommas(it.toString())
+            b.tvAfterWallet.text = it.toString().addCommas()
             afterWalletTotal = it
-            B.bSubmit.show()
-            B.clRemaining.show()
+            b.bSubmit.show()
+            b.clRemaining.show()
         })
 
         // Restores the undiscounted prices by applying a discount of zero built from the original
         // arguments, which also resets tomanTotal.
         viewModel.ldResetDiscount.observe(viewLifecycleOwner, EventObserver {
-            B.etCode.text.clear()
+            b.etCode.text.clear()
             applyDiscount(
                 Discount(
                     "", 0.0, toman.toLong(), euro, dollar,
@@ -263,20 +266,20 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
 
         viewModel.ldDiscount.observe(
             viewLifecycleOwner, EventObserver(
-                listOf(B.bCode)
+                listOf(b.bCode)
             ) {
                 applyDiscount(it)
-                successToast(
-                    requireActivity(), getString(R.string.discountApplied)
+                requireActivity().successToast(
+                    getString(R.string.discountApplied)
                 )
             },
         )
 
         viewModel.ldError.observe(
             viewLifecycleOwner, EventObserver(
-                listOf(B.bSubmit, B.bDirect, B.bCode, B.bCard, B.bUpload)
+                listOf(b.bSubmit, b.bDirect, b.bCode, b.bCard, b.bUpload)
             ) {
-                errorToast(requireActivity(), it)
+                requireActivity().errorToast(it)
             },
         )
 
@@ -391,18 +394,18 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
      * bCode and bUpload are not touched here; they have their own enable handling.
      */
     private fun enableButtons(b: Boolean) {
-        B.bSubmit.isEnabled = b
-        B.bDirect.isEnabled = b
-        B.bCard.isEnabled = b
+        this.b.bSubmit.isEnabled = b
+        this.b.bDirect.isEnabled = b
+        this.b.bCard.isEnabled = b
     }
 
     private fun applyDiscount(it: Discount) {
-        B.tvTomanDiscount.text = Utils.addCommas(it.discountPrice.toString())
-        B.tvDollarDiscount.text = Utils.addComma(it.discountDollar)
-        B.tvEuroDiscount.text = Utils.addComma(it.discountEuro)
-        B.tvTomanPay.text = Utils.addCommas(it.newPrice.toString())
-        B.tvDollarPay.text = Utils.addComma(it.newDollarPrice)
-        B.tvEuroPay.text = Utils.addComma(it.newEuroPrice)
+        b.tvTomanDiscount.text = it.discountPrice.toString().addCommas()
+        b.tvDollarDiscount.text = it.discountDollar.addComma()
+        b.tvEuroDiscount.text = it.discountEuro.addComma()
+        b.tvTomanPay.text = it.newPrice.toString().addCommas()
+        b.tvDollarPay.text = it.newDollarPrice.addComma()
+        b.tvEuroPay.text = it.newEuroPrice.addComma()
 
 
         // Later payment choices use the discounted total, so a discount that brings the price to

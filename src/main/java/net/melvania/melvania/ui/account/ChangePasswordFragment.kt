@@ -14,7 +14,7 @@ import net.melvania.melvania.util.successToast
 
 @AndroidEntryPoint
 class ChangePasswordFragment :
-    AbsFragment<AccountRepo, FragmentChangePasswordBinding>() {
+    Hilt_ChangePasswordFragment<AccountRepo, FragmentChangePasswordBinding>() {
     private val viewModel: ChangePasswordViewModel by viewModels()
 
     override fun getViewBinding() = FragmentChangePasswordBinding.inflate(layoutInflater)
@@ -44,11 +44,11 @@ class ChangePasswordFragment :
         // The button is handed to EventObserver so an error result can release the disabled save
         // button.
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver(listOf(b.bSave)) {
-            errorToast(requireActivity(), it)
+            requireActivity().errorToast(it)
         })
 
         viewModel.ldEdit.observe(viewLifecycleOwner, EventObserver(listOf(b.bSave)) {
-            successToast(requireActivity(), it)
+            requireActivity().successToast(it)
             // Leaves the screen only after success, so on error the user stays with the entered
             // values.
             findNavController().navigateUp()

@@ -15,6 +15,7 @@ import net.melvania.melvania.ui.account.viewModel.DownloadsViewModel
 import net.melvania.melvania.util.DownloadService
 import net.melvania.melvania.util.EventObserver
 import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.getSavedFiles
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.interfaces.DownloadListener
@@ -36,7 +37,7 @@ class DownloadsFragment : Hilt_DownloadsFragment<AccountRepo, FragmentDownloadsB
         super.onViewCreated(view, savedInstanceState)
         createFragment(requireActivity(), viewModel)
 
-        setDownloadsList(Utils.getSavedFiles(requireContext()))
+        setDownloadsList(requireContext().getSavedFiles())
         // The queue starts empty and hidden until the first progress callback reports items.
         queueAdapter = setQueueList(arrayListOf())
     }
@@ -58,7 +59,7 @@ class DownloadsFragment : Hilt_DownloadsFragment<AccountRepo, FragmentDownloadsB
             false,
             dataList,
             object : ProductTypeClickListener {
-                override fun productClick(productType: ProductType?, id: Long) {
+                override fun productClick(productType: ProductType, id: Long) {
                     productType?.let {
                         val bundle = Bundle()
                         // The id travels as a string and "user" is always true for every product
@@ -78,7 +79,7 @@ class DownloadsFragment : Hilt_DownloadsFragment<AccountRepo, FragmentDownloadsB
                     // The list is reloaded from saved files after removal rather than edited in
                     // place, so it always mirrors what is on storage.
                     Utils.removeFile(value)
-                    setDownloadsList(Utils.getSavedFiles(requireContext()))
+                    setDownloadsList(requireContext().getSavedFiles())
                 }
             }
         )
@@ -122,7 +123,7 @@ class DownloadsFragment : Hilt_DownloadsFragment<AccountRepo, FragmentDownloadsB
         // When left is 0 the queue view is reset to an empty list, which hides it; with items
         // still left the queue is updated by progress callbacks instead.
         if (left == 0) queueAdapter = setQueueList(arrayListOf())
-        setDownloadsList(Utils.getSavedFiles(requireContext()))
+        setDownloadsList(requireContext().getSavedFiles())
     }
 
     override fun onDownloadProgress(progress: String, queue: List<Download>) {
@@ -131,7 +132,7 @@ class DownloadsFragment : Hilt_DownloadsFragment<AccountRepo, FragmentDownloadsB
         if (queueAdapter.data.size != queue.size) {
             queueAdapter = setQueueList(queue.toMutableList())
             // called when there is a queue, removing the first related item from downloads list to separate the list
-            val downloads = Utils.getSavedFiles(requireContext()).toMutableList()
+            val downloads = requireContext().getSavedFiles().toMutableList()
             downloads.find {
                 // queue is non-empty on this path only if the adapter was non-empty before;
                 // first() throws when both sizes differ and queue is empty.

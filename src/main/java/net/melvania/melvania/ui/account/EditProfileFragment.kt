@@ -14,7 +14,8 @@ import net.melvania.melvania.databinding.FragmentEditProfileBinding
 import net.melvania.melvania.ui.account.viewModel.EditProfileViewModel
 import net.melvania.melvania.util.EventObserver
 import net.melvania.melvania.util.Saver
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.getBase64FromUi
+import net.melvania.melvania.util.Utils.getFileExtension
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.setBackgroundTint
 import net.melvania.melvania.util.successToast
@@ -30,8 +31,8 @@ class EditProfileFragment :
     var email: String? = null
     var phone: String? = null
     private var imageType: String? = null
-    override val viewBinding: FragmentEditProfileBinding
-        get() = FragmentEditProfileBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentEditProfileBinding =
+        FragmentEditProfileBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -127,7 +128,7 @@ class EditProfileFragment :
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) {
             if (it != null) {
-                val base64 = Utils.getBase64FromUi(requireActivity(), it)
+                val base64 = requireActivity().getBase64FromUi(it)
                 // On failure the field is cleared, but any earlier profile and imageType are kept
                 // and will still be sent on save.
                 if (base64 == null) {
@@ -136,7 +137,7 @@ class EditProfileFragment :
                 } else {
                     profile = base64
                     b.etProfile.setText(getString(R.string.avatarSelected))
-                    imageType = Utils.getFileExtension(requireContext(), it)
+                    imageType = requireContext().getFileExtension(it)
                 }
             }
             // Runs on cancel too, when the result is null and profile and imageType keep their

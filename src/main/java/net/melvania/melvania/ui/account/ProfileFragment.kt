@@ -19,7 +19,7 @@ import net.melvania.melvania.util.loadImage
 import net.melvania.melvania.util.successToast
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<AccountRepo, FragmentProfileBinding>() {
+class ProfileFragment : Hilt_ProfileFragment<AccountRepo, FragmentProfileBinding>() {
 
     private val viewModel by viewModels<ProfileViewModel>()
 

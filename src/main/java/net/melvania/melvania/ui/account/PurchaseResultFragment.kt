@@ -7,14 +7,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.melvania.melvania.R
 import net.melvania.melvania.data.repo.account.AccountRepo
 import net.melvania.melvania.databinding.FragmentPurchaseResultBinding
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.addCommas
 
 /**
  * Shows the outcome of a purchase, built only from the "isBook", "success", "name", "code" and
  * "price" arguments.
  */
 @AndroidEntryPoint
-class PurchaseResultFragment : BaseFragment<AccountRepo, FragmentPurchaseResultBinding>() {
+class PurchaseResultFragment : Hilt_PurchaseResultFragment<AccountRepo, FragmentPurchaseResultBinding>() {
 
     private var wasBook = false
     private var wasSuccess = false
@@ -61,7 +61,7 @@ class PurchaseResultFragment : BaseFragment<AccountRepo, FragmentPurchaseResultB
         b.tvCode.text = code
         // A price of 0 shows the free label instead of "0 toman". Any other price goes through
         // Utils.addCommas and gets the toman suffix.
-        b.tvPrice.text = if (price == 0L) getString(R.string.free) else Utils.addCommas(price.toString()) + " " + getString(R.string.toman)
+        b.tvPrice.text = if (price == 0L) getString(R.string.free) else price.toString().addCommas() + " " + getString(R.string.toman)
     }
 
     override fun setClicks() {

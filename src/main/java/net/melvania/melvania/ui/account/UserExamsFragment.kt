@@ -59,7 +59,7 @@ class UserExamsFragment :
 
     private fun setAdapter(list: List<Exam>) {
         b.rv.adapter = ExamsAdapter(list, object : ExamSeasonClickListener {
-            override fun examClicked(id: String, isOpinion: Boolean) {
+            override fun examClicked(id: String?, isOpinion: Boolean) {
                 // "result" is always true here, and the exam screen receives the id along with
                 // whether it is an opinion exam.
                 val bundle = bundleOf("result" to true, "id" to id, "isOpinion" to isOpinion)

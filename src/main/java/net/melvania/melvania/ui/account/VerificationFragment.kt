@@ -22,7 +22,7 @@ import net.melvania.melvania.util.successToast
 
 @AndroidEntryPoint
 class VerificationFragment
-    : BaseFragment<AccountRepo, FragmentRegisterBinding>() {
+    : Hilt_VerificationFragment<AccountRepo, FragmentRegisterBinding>() {
     private val viewModel: VerificationViewModel by viewModels()
     private lateinit var address: String
     override fun getViewBinding() = FragmentRegisterBinding.inflate(layoutInflater)
@@ -71,7 +71,7 @@ class VerificationFragment
         b.tvSendAgain.setOnClickListener {
             // The resend option stays hidden until the code has been sent and a new countdown
             // finishes.
-            invisible(b.gSendAgain)
+            b.gSendAgain.invisible()
             viewModel.sendCode(address)
         }
     }
@@ -80,23 +80,23 @@ class VerificationFragment
         // The register button is passed to EventObserver along with the handler, so a failed
         // submit is handled with the button in view.
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver(listOf(b.tvRegister)) {
-            errorToast(requireActivity(), it)
+            requireActivity().errorToast(it)
             b.otpView.showError()
         })
         viewModel.ldToken.observe(viewLifecycleOwner, EventObserver(listOf(b.tvRegister)) {
-            successToast(requireActivity(), getString(R.string.success))
+            requireActivity().successToast(getString(R.string.success))
             findNavController().navigateUp()
         })
         viewModel.ldSendCode.observe(viewLifecycleOwner, EventObserver {
-            successToast(requireActivity(), "کد برای شما ارسال شد")
+            requireActivity().successToast("کد برای شما ارسال شد")
             countDown()
         })
     }
 
     private fun registerUi() {
-        show(b.gRegister)
-        invisible(b.gLogin)
-        hide(b.tvSendAgain)
+        b.gRegister.show()
+        b.gLogin.invisible()
+        b.tvSendAgain.hide()
         countDown()
     }
 
@@ -111,7 +111,7 @@ class VerificationFragment
             }
 
             override fun onFinish() {
-                show(b.gSendAgain)
+                b.gSendAgain.show()
             }
 
         }.start()

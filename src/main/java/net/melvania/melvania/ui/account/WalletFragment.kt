@@ -12,15 +12,16 @@ import net.melvania.melvania.R
 import net.melvania.melvania.data.repo.account.AccountRepo
 import net.melvania.melvania.databinding.FragmentWalletBinding
 import net.melvania.melvania.ui.account.viewModel.WalletViewModel
-import net.melvania.melvania.util.BaseFragment
 import net.melvania.melvania.util.EventObserver
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.addComma
+import net.melvania.melvania.util.Utils.addCommas
+import net.melvania.melvania.util.Utils.removeComma
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.interfaces.RefreshListener
 import net.melvania.melvania.util.setBackgroundTint
 
 @AndroidEntryPoint
-class WalletFragment : BaseFragment<AccountRepo, FragmentWalletBinding>(),
+class WalletFragment : Hilt_WalletFragment<AccountRepo, FragmentWalletBinding>(),
     RefreshListener {
 
     private val viewModel: WalletViewModel by viewModels()
@@ -50,7 +51,7 @@ class WalletFragment : BaseFragment<AccountRepo, FragmentWalletBinding>(),
             // Disabled before the request so repeated taps cannot start a second charge; the
             // observers below are given bCharge in their list.
             b.bCharge.isEnabled = false
-            viewModel.chargeWallet(Utils.removeComma(b.etAmount.text.toString()))
+            viewModel.chargeWallet(b.etAmount.text.toString().removeComma())
         }
 
         b.etAmount.addTextChangedListener(object :
@@ -65,7 +66,7 @@ class WalletFragment : BaseFragment<AccountRepo, FragmentWalletBinding>(),
                     val string =
                         when (s.toString().isEmpty()) {
                             true -> ""
-                            false -> Utils.addCommas(s.toString())
+                            false -> s.toString().addCommas()
                         }
                     // The watcher is detached while rewriting the text, since setText would
                     // otherwise re-enter onTextChanged and loop.
@@ -91,7 +92,7 @@ class WalletFragment : BaseFragment<AccountRepo, FragmentWalletBinding>(),
                     }
                     // Comma-stripped text must parse as a Long; inputs under 19 chars stay within
                     // Long range. Amounts below 50000 keep the charge button disabled and grey.
-                    Utils.removeComma(s.toString()).toLong() < 50000 -> {
+                    s.toString().removeComma().toLong() < 50000 -> {
                         b.bCharge.setBackgroundTint(R.color.grayDark)
                         b.bCharge.isEnabled = false
                     }
@@ -121,7 +122,7 @@ class WalletFragment : BaseFragment<AccountRepo, FragmentWalletBinding>(),
             // Balance arrives as a value converted with toLong and is shown with thousands
             // separators.
             balance = it.toLong()
-            b.tvBalance.text = Utils.addComma(balance!!)
+            b.tvBalance.text = balance!!.toDouble().addComma()
         })
 
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver(

@@ -57,7 +57,7 @@ class LoginFragment : Hilt_LoginFragment<LoginRepo, FragmentLoginBinding>() {
         })
         // shows error toast
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver(listOf(b!!.tvNext)) {
-            errorToast(requireActivity(), it)
+            requireActivity().errorToast(it)
         })
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.melvania.melvania.R
 import net.melvania.melvania.data.model.Product
 import net.melvania.melvania.databinding.ItemBoxBinding
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.addComma
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.loadImage
 import net.melvania.melvania.util.show
@@ -47,7 +47,7 @@ class BoxAdapter(var data: List<Product>) : RecyclerView.Adapter<BoxAdapter.MyVi
                 // Bound views are reused, so the currency view must be shown again after a free
                 // item hid it.
                 binding.tvToman.show()
-                Utils.addComma(item.price)
+                item.price.addComma()
             }
             binding.iv.loadImage(item.image)
         }

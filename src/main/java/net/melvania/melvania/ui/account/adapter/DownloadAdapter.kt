@@ -69,7 +69,7 @@ class DownloadAdapter(
             // listener set in an earlier bind.
             click?.let { _ ->
                 binding.root.setOnClickListener {
-                    click!!.productClick(item.type, item.id.toLong())
+                    item.type?.let { click!!.productClick(it, item.id.toLong()) }
                 }
             }
             binding.ivDelete.setOnClickListener {

@@ -9,7 +9,7 @@ import net.melvania.melvania.R
 import net.melvania.melvania.data.model.Order
 import net.melvania.melvania.data.model.ProductType
 import net.melvania.melvania.databinding.ItemOrderBinding
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.addComma
 import net.melvania.melvania.util.setColor
 import net.melvania.melvania.util.interfaces.ProductTypeClickListener
 
@@ -57,7 +57,7 @@ class OrderAdapter(
             binding.tvPrice.text = if (item.price.toInt() == 0) {
                 "رایگان"
             } else {
-                Utils.addComma(item.price) + " ${context.getString(R.string.toman)}"
+                item.price.addComma() + " ${context.getString(R.string.toman)}"
             }
             // A blue title marks an order that opens a book or workshop. Orders with neither stay
             // black and do nothing when clicked.
