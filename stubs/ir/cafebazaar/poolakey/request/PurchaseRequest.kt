@@ -1,0 +1,4 @@
+// Stand-in for Cafe Bazaar's billing library Poolakey (ir.cafebazaar:poolakey), which is not served here.
+package ir.cafebazaar.poolakey.request
+
+class PurchaseRequest(val productId: String)
