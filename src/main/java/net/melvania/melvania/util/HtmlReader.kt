@@ -135,7 +135,7 @@ object HtmlReader {
             // String.replace removes every identical copy of the block, not just the first one.
             result!!.replace(aac, "")
         else {
-            htmlItems.add(HtmlContent(firstIndex, aac, 0, title))
+            htmlItems.add(HtmlContent(firstIndex.toLong(), aac, 0, title))
             result!!.replace(
                 aac,
                 "&&&&&&&"
@@ -229,7 +229,7 @@ object HtmlReader {
             result!!.replace(badString, "")
         else {
             // Type 1 marks an image entry, as against 0 for audio.
-            htmlItems.add(HtmlContent(firstIndex, badString, 1))
+            htmlItems.add(HtmlContent(firstIndex.toLong(), badString, 1))
             result!!.replace(badString, "&&&&&&&")
         }
     }

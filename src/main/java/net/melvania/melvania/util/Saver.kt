@@ -43,7 +43,7 @@ object Saver {
         editor.apply()
     }
 
-    fun getToken(): String? {
+    val token: String? get() {
         val token = sharedPreferences!!.getString(TOKEN, null)
         // Only the raw token is stored. The "Bearer " prefix is added on every read, so do not
         // pass an already prefixed token to saveToken.
@@ -58,7 +58,7 @@ object Saver {
         editor.apply()
     }
 
-    fun getUser(): ThisUser? {
+    val user: ThisUser? get() {
         val json = sharedPreferences!!.getString(USER, null) ?: return null
         return Gson().fromJson(json, ThisUser::class.java)
     }
@@ -72,7 +72,7 @@ object Saver {
 
     fun getWorkshops(): List<Product> {
         val json = sharedPreferences!!.getString(WORKSHOPS, null)
-        return json?.jsonToProductList() ?: emptyList()
+        return json?.let { jsonToProductList(it) } ?: emptyList()
     }
 
     /**
@@ -80,7 +80,7 @@ object Saver {
      * never updated.
      */
     fun saveWorkshop(p: Product) {
-        val products = getWorkshop().toMutableList()
+        val products = workshop.toMutableList()
         if (products.none { it.id == p.id })
             products.add(p)
         val json = Gson().toJson(products)
@@ -89,9 +89,9 @@ object Saver {
         editor.apply()
     }
 
-    fun getWorkshop(): List<Product> {
+    val workshop: List<Product> get() {
         val json = sharedPreferences!!.getString(WORKSHOP, null)
-        return json?.jsonToProductList() ?: emptyList()
+        return json?.let { jsonToProductList(it) } ?: emptyList()
     }
 
     fun saveBooks(p: List<Product>) {
@@ -103,11 +103,11 @@ object Saver {
 
     fun getBooks(): List<Product> {
         val json = sharedPreferences!!.getString(BOOKS, null)
-        return json?.jsonToProductList() ?: emptyList()
+        return json?.let { jsonToProductList(it) } ?: emptyList()
     }
 
     fun saveBook(p: Product) {
-        val products = getBook().toMutableList()
+        val products = book.toMutableList()
         if (products.none { it.id == p.id })
             products.add(p)
         val json = Gson().toJson(products)
@@ -116,13 +116,13 @@ object Saver {
         editor.apply()
     }
 
-    fun getBook(): List<Product> {
+    val book: List<Product> get() {
         val json = sharedPreferences!!.getString(BOOK, null)
-        return json?.jsonToProductList() ?: emptyList()
+        return json?.let { jsonToProductList(it) } ?: emptyList()
     }
 
     fun savePodcast(p: Podcast) {
-        val podcasts = getPodcasts().toMutableList()
+        val podcasts = this.podcasts.toMutableList()
         if (podcasts.none { it.id == p.id })
             podcasts.add(p)
         val json = Gson().toJson(podcasts)
@@ -132,7 +132,7 @@ object Saver {
     }
 
     fun removePodcast(p: Podcast) {
-        val podcasts = getPodcasts().toMutableList()
+        val podcasts = this.podcasts.toMutableList()
         // Removes every entry with a matching id. An unknown id leaves the list unchanged but
         // still rewrites it.
         podcasts.removeIf { it.id == p.id }
@@ -142,9 +142,9 @@ object Saver {
         editor.apply()
     }
 
-    fun getPodcasts(): List<Podcast> {
+    val podcasts: List<Podcast> get() {
         val json = sharedPreferences!!.getString(PODCAST, null)
-        return json?.jsonToPodcastList() ?: emptyList()
+        return json?.let { jsonToPodcastList(it) } ?: emptyList()
     }
 
 }

@@ -176,7 +176,8 @@ object Utils {
                 this.getString(R.string.course),
                 "${split[split.size - 3]} - ${split[split.size - 2]}",
                 split.last().split(".").first().split("-").last(),
-                video = split.last().split(".").last().isVideo()
+                url = null,
+                isVideo = split.last().split(".").last().isVideo()
             )
         }
         list.addAll(workshopList)
@@ -191,7 +192,8 @@ object Utils {
                 this.getString(R.string.book),
                 split[split.size - 2],
                 split.last().split(".").first().split("-").last(),
-                video = split.last().split(".").last().isVideo()
+                url = null,
+                isVideo = split.last().split(".").last().isVideo()
             )
         }
         list.addAll(bookList)
@@ -206,7 +208,8 @@ object Utils {
                 this.getString(R.string.podcast),
                 split[split.size - 2],
                 split.last().split(".").first().split("-").last(),
-                video = split.last().split(".").last().isVideo()
+                url = null,
+                isVideo = split.last().split(".").last().isVideo()
             )
         }
         list.addAll(blogList)

@@ -218,9 +218,9 @@ class AccountApiImpl(private val client: Client) : BaseRepoImpl(), AccountRepo {
     override suspend fun purchase(
         id: String,
         type: String,
-        discount: String,
+        discount: String?,
         token: String,
-        callback: RepoCallback<Long?>
+        callback: RepoCallback<Long>
     ) {
         val api = client.getApiService(true)
         val response = api.purchase(id, type, discount, token)
@@ -238,9 +238,9 @@ class AccountApiImpl(private val client: Client) : BaseRepoImpl(), AccountRepo {
 
     override suspend fun submitOrder(
         id: String,
-        discount: String,
+        discount: String?,
         token: String,
-        callback: RepoCallback<String?>
+        callback: RepoCallback<String>
     ) {
         val api = client.getApiService(true)
         val response = api.submitOrder(id, discount, token)
@@ -271,7 +271,7 @@ class AccountApiImpl(private val client: Client) : BaseRepoImpl(), AccountRepo {
         }
     }
 
-    override suspend fun chargeWallet(amount: String, token: String, callback: RepoCallback<Long?>) {
+    override suspend fun chargeWallet(amount: String, token: String, callback: RepoCallback<Long>) {
         val api = client.getApiService(true)
         val response = api.chargeWallet(amount, token)
 
@@ -289,7 +289,7 @@ class AccountApiImpl(private val client: Client) : BaseRepoImpl(), AccountRepo {
     override suspend fun checkWallet(
         id: String,
         type: String,
-        discount: String,
+        discount: String?,
         token: String,
         callback: RepoCallback<Long>
     ) {
@@ -336,7 +336,7 @@ class AccountApiImpl(private val client: Client) : BaseRepoImpl(), AccountRepo {
         type: String,
         receipt: String,
         receiptType: String,
-        discount: String,
+        discount: String?,
         token: String,
         callback: RepoCallback<String>
     ) {

@@ -13,7 +13,7 @@ import net.melvania.melvania.data.source.network.objects.GetUpdate
 import net.melvania.melvania.data.source.network.objects.GetUser
 import net.melvania.melvania.data.source.network.objects.GetUserExams
 import net.melvania.melvania.data.source.network.objects.GetUserOrders
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.georgianToPersianDate
 
 object AccountMapper {
     fun GetUser.toUser(): ThisUser {
@@ -22,7 +22,7 @@ object AccountMapper {
         return ThisUser(
             id = data!!.id,
             age = data!!.age,
-            pictureUrl = data!!.pictureUrl,
+            avatar = data!!.pictureUrl,
             balance = data!!.balance ?: "0",
             bankAccount = data!!.bankAccount,
             email = data!!.email,
@@ -32,8 +32,8 @@ object AccountMapper {
             mobile = data!!.mobile,
             role = data!!.role,
             speciality = data!!.speciality,
-            user_name = data!!.user_name,
-            english_name = data!!.english_name
+            username = data!!.user_name,
+            enName = data!!.english_name
         )
     }
 
@@ -41,24 +41,24 @@ object AccountMapper {
         // Unlike the other mappers this tolerates null data, giving a null picture.
         return UpdateProfile(
             message = message,
-            picture = data?.pictureUrl
+            avatar = data?.pictureUrl
         )
     }
 
     fun GetUserOrders.toOrders(): List<Order> {
         val list = mutableListOf<Order>()
-        // Throws when data is null; each order keeps its server order, and cost is parsed to a
-        // Double.
-        data!!.forEach {
+        // Throws when data is null; null entries are skipped, each order keeps its server order,
+        // and cost is parsed to a Double.
+        data!!.filterNotNull().forEach {
             list += Order(
-                title = it.title,
-                order_serial = it.order_serial,
-                cost = it.cost.toDouble(),
+                name = it.title,
+                code = it.order_serial,
+                price = it.cost.toDouble(),
                 status = it.status,
-                quantity = it.quantity,
-                created_at = Utils.georgianToPersianDate(it.created_at.split('T')[0]),
-                product_id = it.product_id,
-                workshop_id = it.workshop_id
+                count = it.quantity,
+                date = it.created_at.split('T')[0].georgianToPersianDate(),
+                productId = it.product_id,
+                workshopId = it.workshop_id
             )
         }
         return list
@@ -66,15 +66,15 @@ object AccountMapper {
 
     fun GetUserExams.toExams(): List<Exam> {
         val list = mutableListOf<Exam>()
-        // Throws when data is null; the exam's numeric id goes in id and the entry's own id in
-        // poll_count.
-        data!!.forEach {
+        // Throws when data is null; null entries are skipped. The exam's numeric id goes in id and
+        // the entry's own id in resultId.
+        data!!.filterNotNull().forEach {
             list += Exam(
                 id = it.exam_id.toLong(),
-                name = it.exam.name,
+                title = it.exam.name,
                 difficulty = it.exam.difficulty,
-                pollId = it.exam.opinion_poll,
-                poll_count = it.id.toString()
+                isOpinion = it.exam.opinion_poll,
+                resultId = it.id.toString()
             )
         }
         return list
@@ -83,9 +83,9 @@ object AccountMapper {
     fun GetUpdate.toUpdate(): Update {
         // Throws when data is null.
         return Update(
-            update = data!!.updateExist,
-            link = data!!.linkUpdate,
-            isRequired = data!!.requireUpdate
+            exists = data!!.updateExist,
+            url = data!!.linkUpdate,
+            required = data!!.requireUpdate
         )
     }
 

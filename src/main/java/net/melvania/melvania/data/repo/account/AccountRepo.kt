@@ -79,14 +79,14 @@ interface AccountRepo {
     suspend fun checkWallet(
         id: String,
         type: String,
-        discount: String,
+        discount: String?,
         token: String,
         callback: RepoCallback<Long>
     )
 
     suspend fun submitOrder(
         id: String,
-        discount: String,
+        discount: String?,
         token: String,
         callback: RepoCallback<String>
     )
@@ -94,7 +94,7 @@ interface AccountRepo {
     suspend fun purchase(
         id: String,
         type: String,
-        discount: String,
+        discount: String?,
         token: String,
         callback: RepoCallback<Long>
     )
@@ -119,7 +119,7 @@ interface AccountRepo {
         type: String,
         receipt: String,
         receiptType: String,
-        discount: String,
+        discount: String?,
         token: String,
         callback: RepoCallback<String>
     )

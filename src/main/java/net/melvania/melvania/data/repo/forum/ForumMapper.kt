@@ -11,7 +11,8 @@ import net.melvania.melvania.data.source.network.objects.GetNotification
 import net.melvania.melvania.data.source.network.objects.GetOnlineUsers
 import net.melvania.melvania.data.source.network.objects.GetTopic
 import net.melvania.melvania.data.source.network.objects.GetUserTopic
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.georgianToPersianDate
+import net.melvania.melvania.util.Utils.toPersianDateTime
 
 object ForumMapper {
     /**
@@ -21,7 +22,7 @@ object ForumMapper {
     fun GetNotification.toNotifications(): MutableList<Notification> {
         val list = mutableListOf<Notification>()
         data!!.notifications!!.forEach {
-            val date = Utils.toPersianDateTime(it.created)
+            val date = it.created.toPersianDateTime()
             // Whitespace-only descriptions become null, so consumers test for null rather than for
             // blank text.
             val description = it.description.toString().run {
@@ -57,16 +58,16 @@ object ForumMapper {
             val user = User(
                 it.id,
                 username = it.user_name,
-                firstName = it.first_name,
+                name = it.first_name,
                 lastName = it.last_name,
-                isEmailActive = it.email_active == "1",
-                isPhoneActive = it.phone_active == "1",
+                emailActivated = it.email_active == "1",
+                phoneActivated = it.phone_active == "1",
                 email = email,
                 phone = phone,
-                lastLoginTime = it.online_time.toLong(),
+                onlineTime = it.online_time.toLong(),
                 password = it.password,
                 birthday = birthday,
-                createdDate = it.created.toLong(),
+                created = it.created.toLong(),
                 gender = gender,
                 image = it.image
             )
@@ -82,10 +83,10 @@ object ForumMapper {
                 add(
                     ForumCategory(
                         id = category.id.toLong(),
-                        category = category.name,
-                        enable = !category.status.lowercase().contains("disable"),
-                        categoryForums = category.forums.toForums(),
-                        countText = " تالار"
+                        name = category.name,
+                        status = !category.status.lowercase().contains("disable"),
+                        forums = category.forums.toForums(),
+                        titleForms = " تالار"
                     )
                 )
             }
@@ -98,9 +99,9 @@ object ForumMapper {
             list.add(
                 ForumCategory.CategoryForm(
                     id = forum.id.toLong(),
-                    title = forum.name,
-                    count = forum.countTopic.total,
-                    countText = "تاپیک"
+                    name = forum.name,
+                    topics = forum.countTopic.total,
+                    titleTopics = "تاپیک"
                 )
             )
         }
@@ -113,13 +114,13 @@ object ForumMapper {
      */
     fun GetForumTopics.toCategory(): ForumCategory {
         val forum = data!!.forum
-        val categoryForums = data.topics!!.toTopicForums()
+        val categoryForums = data.topics!!.filterNotNull().toTopicForums()
         return ForumCategory(
             id = forum!!.id.toLong(),
-            category = forum.name,
-            enable = !forum.status.lowercase().contains("disable"),
-            categoryForums = categoryForums,
-            countText = " تاپیک"
+            name = forum.name,
+            status = !forum.status.lowercase().contains("disable"),
+            forums = categoryForums,
+            titleForms = " تاپیک"
         )
     }
 
@@ -129,9 +130,9 @@ object ForumMapper {
             list.add(
                 ForumCategory.CategoryForm(
                     id = topic.id.toLong(),
-                    title = topic.name,
-                    count = topic.totalPost.total,
-                    countText = "پست"
+                    name = topic.name,
+                    topics = topic.totalPost.total,
+                    titleTopics = "پست"
                 )
             )
         }
@@ -144,27 +145,27 @@ object ForumMapper {
         val topic = data!!.topics!!.minBy { it.created.toLong() }
 
         // Only the part before the first space is converted, e.g. "Y-M-D h:m:s" keeps "Y-M-D".
-        val userCreated = Utils.georgianToPersianDate(topic.user_created!!.split(" ")[0])
+        val userCreated = topic.user_created!!.split(" ")[0].georgianToPersianDate()
 
         return Topic(
             id = topic.id,
-            replayId = topic.replay_id.run {
+            idReplay = topic.replay_id.run {
                 // An empty id or "0" both mean the entry replies to nothing.
                 if (isEmpty() || this == "0") null else this
             },
-            userName = topic.user_name!!,
-            userCreated = userCreated,
-            enable = !topic.status.lowercase().contains("disable"),
-            dateCreated = Utils.toPersianDateTime(topic.created),
-            imageUrl = topic.image!!,
+            username = topic.user_name!!,
+            userJoinDate = userCreated,
+            status = !topic.status.lowercase().contains("disable"),
+            date = topic.created.toPersianDateTime(),
+            image = topic.image!!,
 
-            title = topic.name ?: "",
+            name = topic.name ?: "",
             description = topic.description,
             null,
-            commentCount = topic.count_user_topic!!.total,
-            likeCount = topic.count_like?.total?.toDouble()?.toInt() ?: 0,
+            topicCount = topic.count_user_topic!!.total,
+            likes = topic.count_like?.total?.toDouble()?.toInt() ?: 0,
             isLiked = topic.like == 1,
-            shareUrl = topic.topicShareUrl
+            link = topic.topicShareUrl
         )
     }
 
@@ -176,27 +177,27 @@ object ForumMapper {
         // Entries are ordered oldest first by the numeric creation time.
         data!!.topics!!.sortedBy { it.created.toLong() }.forEach { topic ->
             val userCreated = topic.user_created?.let {
-                Utils.georgianToPersianDate(it.split(" ")[0])
+                it.split(" ")[0].georgianToPersianDate()
             } ?: ""
             list.add(
                 Topic(
                     id = topic.id,
-                    replayId = topic.replay_id.run {
+                    idReplay = topic.replay_id.run {
                         if (isEmpty() || this == "0") null else this
                     },
-                    userName = topic.user_name ?: "",
-                    userCreated = userCreated,
-                    enable = !topic.status.lowercase().contains("disable"),
-                    dateCreated = Utils.toPersianDateTime(topic.created),
-                    imageUrl = topic.image,
+                    username = topic.user_name ?: "",
+                    userJoinDate = userCreated,
+                    status = !topic.status.lowercase().contains("disable"),
+                    date = topic.created.toPersianDateTime(),
+                    image = topic.image,
 
-                    title = topic.name ?: "",
+                    name = topic.name ?: "",
                     description = topic.description,
                     null,
-                    commentCount = topic.count_user_topic!!.total,
-                    likeCount = topic.count_like?.total?.toDouble()?.toInt() ?: 0,
+                    topicCount = topic.count_user_topic!!.total,
+                    likes = topic.count_like?.total?.toDouble()?.toInt() ?: 0,
                     isLiked = topic.like == 1,
-                    shareUrl = topic.topicShareUrl
+                    link = topic.topicShareUrl
                 )
             )
         }
@@ -213,26 +214,26 @@ object ForumMapper {
             list.add(
                 Topic(
                     id = topic.id,
-                    replayId = topic.replay_id.run {
+                    idReplay = topic.replay_id.run {
                         if (isEmpty() || this == "0") null else this
                     },
-                    userName = topic.user_name,
-                    userCreated = "0",
-                    enable = !topic.status.lowercase().contains("disable"),
-                    dateCreated = Utils.toPersianDateTime(topic.created),
-                    imageUrl = null,
+                    username = topic.user_name,
+                    userJoinDate = "0",
+                    status = !topic.status.lowercase().contains("disable"),
+                    date = topic.created.toPersianDateTime(),
+                    image = null,
                     // a blank title falls back to the name of the main topic
-                    title = (topic.name ?: "").run {
+                    name = (topic.name ?: "").run {
                         // When the fallback is used, mainTopic must be present; if its name is
                         // null, mainTopicName must be non-null, or this throws.
                         if (trim().isBlank()) topic.mainTopic!!.name ?: topic.mainTopicName!! else this
                     },
                     description = topic.description,
                     null,
-                    commentCount = "0",
-                    likeCount = 0,
+                    topicCount = "0",
+                    likes = 0,
                     isLiked = false,
-                    shareUrl = topic.topicShareUrl
+                    link = topic.topicShareUrl
                 )
             )
         }

@@ -17,19 +17,19 @@ interface ForumRepo {
      */
     suspend fun getNotifications(
         token: String,
-        callback: RepoCallback<MutableList<Notification>>
+        callback: RepoCallback<List<Notification>>
     )
 
-    suspend fun getOnlineUsers(idTopic: String, callback: RepoCallback<MutableList<User>>)
+    suspend fun getOnlineUsers(idTopic: String, callback: RepoCallback<List<User>>)
 
-    suspend fun getCategories(callback: RepoCallback<MutableList<ForumCategory>>)
+    suspend fun getCategories(callback: RepoCallback<List<ForumCategory>>)
 
     suspend fun getForumTopics(id: String, callback: RepoCallback<ForumCategory>)
 
     /**
      * The callback receives a list of topics for the id, not a single topic.
      */
-    suspend fun getTopic(id: String, callback: RepoCallback<MutableList<Topic>>)
+    suspend fun getTopic(id: String, callback: RepoCallback<List<Topic>>)
 
     /**
      * Results are paged; the returned UserTopics carries the current and last page for further

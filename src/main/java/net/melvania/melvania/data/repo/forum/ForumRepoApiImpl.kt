@@ -5,6 +5,12 @@ import net.melvania.melvania.data.model.Notification
 import net.melvania.melvania.data.model.Topic
 import net.melvania.melvania.data.model.User
 import net.melvania.melvania.data.model.UserTopics
+import net.melvania.melvania.data.repo.forum.ForumMapper.toCategories
+import net.melvania.melvania.data.repo.forum.ForumMapper.toCategory
+import net.melvania.melvania.data.repo.forum.ForumMapper.toNotifications
+import net.melvania.melvania.data.repo.forum.ForumMapper.toTopics
+import net.melvania.melvania.data.repo.forum.ForumMapper.toUserTopics
+import net.melvania.melvania.data.repo.forum.ForumMapper.toUsers
 import net.melvania.melvania.data.source.network.Client
 import net.melvania.melvania.util.BaseRepoImpl
 import net.melvania.melvania.util.RepoCallback
@@ -26,7 +32,7 @@ class ForumRepoApiImpl(private val client: Client) : BaseRepoImpl(), ForumRepo {
             client.getApiService(false).getNotifications(token),
             callback
         ).collect {
-            if (it.status) callback.onSuccessful(ForumMapper.toNotifications(it))
+            if (it.status) callback.onSuccessful(it.toNotifications())
             else callback.onError(it.message)
         }
     }
@@ -37,7 +43,7 @@ class ForumRepoApiImpl(private val client: Client) : BaseRepoImpl(), ForumRepo {
             callback
         ).collect {
             // Comments and topics share one result type, so both map through toUserTopics.
-            if (it.status) callback.onSuccessful(ForumMapper.toUserTopics(it))
+            if (it.status) callback.onSuccessful(it.toUserTopics())
             else callback.onError(it.message)
         }
     }
@@ -51,7 +57,7 @@ class ForumRepoApiImpl(private val client: Client) : BaseRepoImpl(), ForumRepo {
             client.getApiService(false).getUserComments(page.toString(), token),
             callback
         ).collect {
-            if (it.status) callback.onSuccessful(ForumMapper.toUserTopics(it))
+            if (it.status) callback.onSuccessful(it.toUserTopics())
             else callback.onError(it.message)
         }
     }
@@ -61,7 +67,7 @@ class ForumRepoApiImpl(private val client: Client) : BaseRepoImpl(), ForumRepo {
             client.getApiService(false).getCategories(),
             callback
         ).collect {
-            if (it.status) callback.onSuccessful(ForumMapper.toCategories(it))
+            if (it.status) callback.onSuccessful(it.toCategories())
             else callback.onError(it.message)
         }
     }
@@ -71,7 +77,7 @@ class ForumRepoApiImpl(private val client: Client) : BaseRepoImpl(), ForumRepo {
             client.getApiService(false).forumTopics(id),
             callback
         ).collect {
-            if (it.status) callback.onSuccessful(ForumMapper.toCategory(it))
+            if (it.status) callback.onSuccessful(it.toCategory())
             else callback.onError(it.message)
         }
     }
@@ -81,7 +87,7 @@ class ForumRepoApiImpl(private val client: Client) : BaseRepoImpl(), ForumRepo {
             client.getApiService(false).getTopic(id),
             callback
         ).collect {
-            if (it.status) callback.onSuccessful(ForumMapper.toTopics(it))
+            if (it.status) callback.onSuccessful(it.toTopics())
             else callback.onError(it.message)
         }
     }
@@ -131,7 +137,7 @@ class ForumRepoApiImpl(private val client: Client) : BaseRepoImpl(), ForumRepo {
             client.getApiService(false).getOnlineUsers(idTopic),
             callback
         ).collect {
-            if (it.status) callback.onSuccessful(ForumMapper.toUsers(it))
+            if (it.status) callback.onSuccessful(it.toUsers())
             else callback.onError(it.message)
         }
     }

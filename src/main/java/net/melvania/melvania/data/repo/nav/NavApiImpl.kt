@@ -6,6 +6,16 @@ import net.melvania.melvania.data.model.ListPage
 import net.melvania.melvania.data.model.Podcast
 import net.melvania.melvania.data.model.Product
 import net.melvania.melvania.data.model.ProductsPage
+import net.melvania.melvania.data.repo.nav.NavMapper.toBooks
+import net.melvania.melvania.data.repo.nav.NavMapper.toExamResult
+import net.melvania.melvania.data.repo.nav.NavMapper.toHomePage
+import net.melvania.melvania.data.repo.nav.NavMapper.toListPage
+import net.melvania.melvania.data.repo.nav.NavMapper.toPodcast
+import net.melvania.melvania.data.repo.nav.NavMapper.toProduct
+import net.melvania.melvania.data.repo.nav.NavMapper.toUserProducts
+import net.melvania.melvania.data.repo.nav.NavMapper.toUserWorkshops
+import net.melvania.melvania.data.repo.nav.NavMapper.toWorkshop
+import net.melvania.melvania.data.repo.nav.NavMapper.toWorkshops
 import net.melvania.melvania.data.source.network.Client
 import net.melvania.melvania.util.BaseRepoImpl
 import net.melvania.melvania.util.RepoCallback
@@ -16,12 +26,12 @@ import net.melvania.melvania.util.RepoCallback
  * otherwise onError with the response message.
  */
 class NavApiImpl(private val client: Client) : BaseRepoImpl(), NavRepo {
-    override suspend fun getHomePage(callback: RepoCallback<HomePage?>) {
+    override suspend fun getHomePage(callback: RepoCallback<HomePage>) {
         // Every request asks the client for getApiService(true); the same flag is used throughout
         // this class.
         getResponse(client.getApiService(true).getHomePage(), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toHomePage(it))
+                callback.onSuccessful(it.toHomePage())
             } else callback.onError(it.message)
         }
     }
@@ -33,7 +43,7 @@ class NavApiImpl(private val client: Client) : BaseRepoImpl(), NavRepo {
         email: String,
         text: String,
         rate: String,
-        token: String,
+        token: String?,
         callback: RepoCallback<String>
     ) {
         getResponse(
@@ -58,28 +68,28 @@ class NavApiImpl(private val client: Client) : BaseRepoImpl(), NavRepo {
         }
     }
 
-    override suspend fun getPodcasts(category: String, page: Int, callback: RepoCallback<ListPage?>) {
+    override suspend fun getPodcasts(category: String, page: Int, callback: RepoCallback<ListPage>) {
         getResponse(client.getApiService(true).getPodcasts(category, page), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toListPage(it))
+                callback.onSuccessful(it.toListPage())
             } else callback.onError(it.message)
         }
     }
 
-    override suspend fun getPodcast(id: String, callback: RepoCallback<Podcast?>) {
+    override suspend fun getPodcast(id: String, callback: RepoCallback<Podcast>) {
         getResponse(client.getApiService(true).getPodcast(id), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toPodcast(it))
+                callback.onSuccessful(it.toPodcast())
             } else callback.onError(it.message)
         }
     }
 
-    override suspend fun search(text: String, page: Int, callback: RepoCallback<ListPage?>) {
+    override suspend fun search(text: String, page: Int, callback: RepoCallback<ListPage>) {
         // The search endpoints take the page as a string, so the Int page is converted with
         // toString, e.g. page 2 is sent as "2".
         getResponse(client.getApiService(true).searchPodcast(text, page.toString()), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toListPage(it))
+                callback.onSuccessful(it.toListPage())
             } else callback.onError(it.message)
         }
     }
@@ -87,31 +97,31 @@ class NavApiImpl(private val client: Client) : BaseRepoImpl(), NavRepo {
     override suspend fun getWorkshops(
         category: String,
         page: Int,
-        callback: RepoCallback<ProductsPage?>
+        callback: RepoCallback<ProductsPage>
     ) {
         getResponse(client.getApiService(true).getWorkshops(category, page), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toWorkshops(it))
+                callback.onSuccessful(it.toWorkshops())
             } else callback.onError(it.message)
         }
     }
 
     override suspend fun getWorkshop(
         slug: String, token: String,
-        callback: RepoCallback<Product?>
+        callback: RepoCallback<Product>
     ) {
         // The token is passed with the slug so the workshop is requested for the current user.
         getResponse(client.getApiService(true).getWorkshop(slug, token), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toWorkshop(it))
+                callback.onSuccessful(it.toWorkshop())
             } else callback.onError(it.message)
         }
     }
 
-    override suspend fun getUserWorkshops(token: String, callback: RepoCallback<ProductsPage?>) {
+    override suspend fun getUserWorkshops(token: String, callback: RepoCallback<ProductsPage>) {
         getResponse(client.getApiService(true).getUserWorkshops(token), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toUserWorkshops(it))
+                callback.onSuccessful(it.toUserWorkshops())
             } else callback.onError(it.message)
         }
     }
@@ -119,36 +129,36 @@ class NavApiImpl(private val client: Client) : BaseRepoImpl(), NavRepo {
     override suspend fun getExamResult(
         idExam: String,
         token: String,
-        callback: RepoCallback<Exam?>
+        callback: RepoCallback<Exam>
     ) {
         // The result is requested with the exam id together with the user's token.
         getResponse(client.getApiService(true).getExamResult(idExam, token), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toExamResult(it))
+                callback.onSuccessful(it.toExamResult())
             } else callback.onError(it.message)
         }
     }
 
-    override suspend fun getBooks(category: String, page: Int, callback: RepoCallback<ProductsPage?>) {
+    override suspend fun getBooks(category: String, page: Int, callback: RepoCallback<ProductsPage>) {
         getResponse(client.getApiService(true).getBooks(category, page), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toBooks(it))
+                callback.onSuccessful(it.toBooks())
             } else callback.onError(it.message)
         }
     }
 
-    override suspend fun getUserBooks(token: String, callback: RepoCallback<List<Product>?>) {
+    override suspend fun getUserBooks(token: String, callback: RepoCallback<List<Product>>) {
         getResponse(client.getApiService(true).getUserBooks(token), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toUserProducts(it))
+                callback.onSuccessful(it.toUserProducts())
             } else callback.onError(it.message)
         }
     }
 
-    override suspend fun getBook(slug: String, token: String, callback: RepoCallback<Product?>) {
+    override suspend fun getBook(slug: String, token: String, callback: RepoCallback<Product>) {
         getResponse(client.getApiService(true).getBook(slug, token), callback).collect {
             if (it.status) {
-                callback.onSuccessful(NavMapper.toProduct(it))
+                callback.onSuccessful(it.toProduct())
             } else callback.onError(it.message)
         }
     }
@@ -161,7 +171,7 @@ class NavApiImpl(private val client: Client) : BaseRepoImpl(), NavRepo {
         text: String,
         page: Int,
         isBooks: Boolean,
-        callback: RepoCallback<List<Product>?>
+        callback: RepoCallback<List<Product>>
     ) {
         // isBooks picks the endpoint and its mapper: true searches books through toBooks, false
         // searches workshops through toWorkshops.
@@ -170,7 +180,7 @@ class NavApiImpl(private val client: Client) : BaseRepoImpl(), NavRepo {
                 if (it.status) {
                     // The mapper result's list is read without a null check, so toBooks must
                     // return a non-null page here.
-                    callback.onSuccessful(NavMapper.toBooks(it).list)
+                    callback.onSuccessful(it.toBooks().list)
                 } else callback.onError(it.message)
             }
         } else {
@@ -178,7 +188,7 @@ class NavApiImpl(private val client: Client) : BaseRepoImpl(), NavRepo {
                 if (it.status) {
                     // Same as the book branch: toWorkshops must return a non-null page for its
                     // list to be read.
-                    callback.onSuccessful(NavMapper.toWorkshops(it).list)
+                    callback.onSuccessful(it.toWorkshops().list)
                 } else callback.onError(it.message)
             }
         }

@@ -27,18 +27,18 @@ import net.melvania.melvania.util.Utils.georgianToPersianDate
 
 object NavMapper {
     fun GetHome.toHomePage() = HomePage(
-        sliders = data!!.sliders.map {
+        slides = data!!.sliders.map {
             Slide(
                 id = it.id,
                 type = when (it.type) {
-                    "products" -> ProductType.WORKSHOP
+                    "products" -> ProductType.BOOK
                     "workshops" -> ProductType.WORKSHOP
-                    "blogs" -> ProductType.WORKSHOP
+                    "blogs" -> ProductType.PODCAST
                     else -> null
                 },
                 typeId = it.typeId,
-                link = it.link,
-                imageUrl = it.imageUrl
+                url = it.link,
+                image = it.imageUrl
             )
         },
         podcasts = data.slider_blogs.map {
@@ -56,7 +56,7 @@ object NavMapper {
             null
 
         return ListPage(
-            podcasts = (data.data ?: data.blogs.data).map { toPodcast(it) },
+            list = (data.data ?: data.blogs.data).map { toPodcast(it) },
             lastPage = lastPage,
             currentPage = data.current_page ?: data.blogs.current_page,
             categories = categories
@@ -74,17 +74,17 @@ object NavMapper {
             } else {
                 Comment.Response(
                     text = it.adminResponseData!!.context,
-                    date = it.adminResponseData!!.date.split('T')[0]
+                    time = it.adminResponseData!!.date.split('T')[0]
                         .georgianToPersianDate(),
-                    pictureUrl = it.adminResponseData!!.adminProfileUrl
+                    profile = it.adminResponseData!!.adminProfileUrl
                 )
             }
             Comment(
                 id = it.id.toString(),
                 text = it.context,
                 name = it.name ?: "",
-                date = date,
-                pictureUrl = it.pictureUrl,
+                time = date,
+                profile = it.pictureUrl,
                 response = response
             )
         } ?: emptyList()
@@ -94,13 +94,13 @@ object NavMapper {
         id = data.id.toString(),
         title = data.title,
         slug = data.slug,
-        text = data.content,
-        updateDate = data.updated_at.split('T')[0].georgianToPersianDate(),
-        imageUrl = data.image ?: "",
+        content = data.content,
+        time = data.updated_at.split('T')[0].georgianToPersianDate(),
+        image = data.image ?: "",
         category = data.category.name,
         latestList = null,
         comments = null,
-        viewCount = data.viewCount ?: "0"
+        views = data.viewCount ?: "0"
     )
 
     private fun GetPodcasts.toCategories() = data!!.categories.map {
@@ -123,7 +123,7 @@ object NavMapper {
         }
 
         return ProductsPage(
-            products = workshops,
+            list = workshops,
             lastPage = lastPage,
             currentPage = currentPage,
             categories = categories
@@ -146,40 +146,40 @@ object NavMapper {
             )
         }
 
-    fun GetUserWorkshops.toUserWorkshops() = ProductsPage(products = data!!.map {
+    fun GetUserWorkshops.toUserWorkshops() = ProductsPage(list = data!!.map {
         val workshop = it.workshop
         Product(
             id = workshop.id.toString(),
             title = workshop.name,
             slug = null,
-            description = "",
+            content = "",
             price = workshop.price.toDouble(),
-            euroPrice = 0.0,
-            dollarPrice = 0.0,
+            euro = 0.0,
+            dollar = 0.0,
             discount = 0.0,
-            hasExams = false,
-            ordersCount = 0,
+            hasExam = false,
+            users = 0,
             0,
             false,
             duration = null,
-            teacherName = null,
-            imageUrl = workshop.image,
+            teacher = null,
+            image = workshop.image,
             shortDesc = "",
-            videoUrl = null,
+            video = null,
             category = Product.Category(
                 id = workshop.category.id,
-                name = workshop.category.name
+                title = workshop.category.name
             ),
-            date = null,
+            time = null,
             null,
             null,
             null,
-            editable = true,
+            isPassedRequire = true,
             null,
             null,
             seasons = null,
-            lessons = null,
-            purchased = true,
+            bookLessons = null,
+            isPurchased = true,
             type = ProductType.WORKSHOP,
         )
     }, lastPage = null, currentPage = null, categories = null)
@@ -191,11 +191,11 @@ object NavMapper {
         }
         val exams = data.exams?.map {
             Exam(
-                examId = it.exam_id?.toLong() ?: 0,
+                id = it.exam_id?.toLong() ?: 0,
                 title = it.name,
                 difficulty = it.difficulty,
-                showResult = it.opinion_poll ?: false,
-                apiId = it.id.toString()
+                isOpinion = it.opinion_poll ?: false,
+                resultId = it.id.toString()
             )
         }
         val comments = workshop.checked_comments?.map {
@@ -205,17 +205,17 @@ object NavMapper {
             } else {
                 Comment.Response(
                     text = it.adminResponseData!!.context,
-                    date = it.adminResponseData!!.date.split('T')[0]
+                    time = it.adminResponseData!!.date.split('T')[0]
                         .georgianToPersianDate(),
-                    pictureUrl = it.adminResponseData!!.adminProfileUrl
+                    profile = it.adminResponseData!!.adminProfileUrl
                 )
             }
             Comment(
                 id = it.id.toString(),
                 text = it.context,
                 name = it.name ?: "",
-                date = date,
-                pictureUrl = it.pictureUrl,
+                time = date,
+                profile = it.pictureUrl,
                 response = response
             )
         } ?: emptyList()
@@ -223,12 +223,12 @@ object NavMapper {
         val product = workshop.toProduct().apply {
             if (data.prerequisite != null) {
                 require = data.prerequisite.toProduct()
-                passedRequire = data.prerequisite_pass
+                isPassedRequire = data.prerequisite_pass
             }
-            pending = data.isPending
+            isPending = data.isPending
             latestList = slider
             this.comments = comments
-            this.purchased = purchased
+            this.isPurchased = purchased
             this.exams = exams
         }
         return product
@@ -239,43 +239,43 @@ object NavMapper {
             id = id.toString(),
             title = name,
             slug = "",
-            description = description,
+            content = description,
             price = price.toDouble(),
-            euroPrice = euroPrice?.toDouble() ?: 0.0,
-            dollarPrice = dollarPrice?.toDouble() ?: 0.0,
+            euro = euroPrice?.toDouble() ?: 0.0,
+            dollar = dollarPrice?.toDouble() ?: 0.0,
             discount = discount.toDouble(),
-            hasExams = hasExams ?: false,
-            ordersCount = ordersStatusDone ?: 0,
+            hasExam = hasExams ?: false,
+            users = ordersStatusDone ?: 0,
             0,
             false,
             duration = duration.toLong(),
-            teacherName = teacher,
-            imageUrl = image,
+            teacher = teacher,
+            image = image,
             shortDesc = shortDesc,
-            videoUrl = video,
+            video = video,
             category = Product.Category(
                 id = category.id,
-                name = category.name
+                title = category.name
             ),
             // only the date part of the timestamp is converted
-            date = updated_at.split('T')[0].georgianToPersianDate(),
+            time = updated_at.split('T')[0].georgianToPersianDate(),
             null,
             null,
             null,
-            editable = true,
+            isPassedRequire = true,
             null,
             null,
             seasons = seasons?.map {
                 Product.Season(
-                    id = it.id,
-                    name = it.name,
+                    id = it.id.toLong(),
+                    title = it.name,
                     description = it.description,
                     lessons = it.lessons
                         .map {
                             Product.Lesson(
-                                id = it.id,
+                                id = it.id.toLong(),
                                 title = it.name,
-                                link = it.link,
+                                url = it.link,
                                 duration = it.duration,
                                 attachment = it.attachment?.url
                             )
@@ -284,17 +284,17 @@ object NavMapper {
                     exams = it.exams
                         .map {
                             Exam(
-                                examId = it.id,
+                                id = it.id.toLong(),
                                 title = it.name,
                                 difficulty = it.difficulty,
-                                showResult = it.opinion_poll ?: false
+                                isOpinion = it.opinion_poll ?: false
                             )
                         }
                         .ifEmpty { null },
                 )
             } ?: emptyList(),
-            lessons = null,
-            purchased = false,
+            bookLessons = null,
+            isPurchased = false,
             type = ProductType.WORKSHOP,
         )
 
@@ -321,38 +321,38 @@ object NavMapper {
                     question = it.question,
                     options = answers,
                     correct = it.correct.toInt() - 1,
-                    selectedAnswer = data.results[index].answer.toInt() - 1
+                    answer = data.results[index].answer.toInt() - 1
                 )
             )
         }
 
         return Exam(
-            examId = data.exam.id,
+            id = data.exam.id.toLong(),
             title = data.overallReport.examName,
             difficulty = data.exam.difficulty,
-            showResult = data.exam.opinion_poll,
-            apiId = null,
-            showOverallResult = data.overallReport.showOverallResult,
+            isOpinion = data.exam.opinion_poll,
+            resultId = null,
+            showStats = data.overallReport.showOverallResult,
             hasDescription = data.hasDescription,
             showCertification = data.showCertification,
-            showOnlySelectedAnswer = data.showOnlySelectedAnswer,
+            showSelectedAnswers = data.showOnlySelectedAnswer,
             questions = questions,
             certification = Exam.Certification(
-                id = data.certification,
-                title = data.certificationName,
+                url = data.certification,
+                username = data.certificationName,
                 date = data.certificationDate
             ),
-            descriptionsPage = data.descriptions,
-            descriptions = data.overallReport.overallResult.map {
+            descriptions = data.descriptions,
+            stats = data.overallReport.overallResult.map {
                 ExamStats(
                     title = it.caption,
-                    percent = it.count,
+                    value = it.count,
                     icon = it.icon
                 )
             },
-            showExamName = data.overallReport.showExamName,
-            workshopName = data.overallReport.workshopName,
-            dateAndTime = data.overallReport.dateAndTime
+            showName = data.overallReport.showExamName,
+            titleWorkshop = data.overallReport.workshopName,
+            dateTime = data.overallReport.dateAndTime
         )
     }
 
@@ -368,7 +368,7 @@ object NavMapper {
             products.add(product)
         }
         return ProductsPage(
-            products = products,
+            list = products,
             lastPage = lastPage,
             currentPage = currentPage,
             categories = categories
@@ -381,34 +381,34 @@ object NavMapper {
             id = product.id.toString(),
             title = product.name,
             slug = null,
-            description = "",
+            content = "",
             price = product.price.toDouble(),
-            euroPrice = 0.0,
-            dollarPrice = 0.0,
+            euro = 0.0,
+            dollar = 0.0,
             discount = 0.0,
-            hasExams = false,
-            ordersCount = 0,
+            hasExam = false,
+            users = 0,
             0,
             false,
             duration = null,
-            teacherName = null,
-            imageUrl = product.image,
+            teacher = null,
+            image = product.image,
             shortDesc = "",
-            videoUrl = null,
+            video = null,
             category = Product.Category(
                 id = product.category.id,
-                name = product.category.name
+                title = product.category.name
             ),
-            date = null,
+            time = null,
             null,
             null,
             null,
-            editable = true,
+            isPassedRequire = true,
             null,
             null,
             seasons = null,
-            lessons = null,
-            purchased = true,
+            bookLessons = null,
+            isPurchased = true,
             type = ProductType.BOOK,
         )
     }
@@ -425,28 +425,28 @@ object NavMapper {
             } else {
                 Comment.Response(
                     text = it.adminResponseData!!.context,
-                    date = it.adminResponseData!!.date.split('T')[0]
+                    time = it.adminResponseData!!.date.split('T')[0]
                         .georgianToPersianDate(),
-                    pictureUrl = it.adminResponseData!!.adminProfileUrl
+                    profile = it.adminResponseData!!.adminProfileUrl
                 )
             }
             Comment(
                 id = it.id.toString(),
                 text = it.context,
                 name = it.name ?: "",
-                date = date,
-                pictureUrl = it.pictureUrl,
+                time = date,
+                profile = it.pictureUrl,
                 response = response
             )
         } ?: emptyList()
         val purchased = if (this@toProduct.data.buyProduct != null) this@toProduct.data.buyProduct.status == "done" else false
         val rate = this@toProduct.data.rate
         return toProduct(book).apply {
-            pending = this@toProduct.data.isPending
+            isPending = this@toProduct.data.isPending
             this.rate = rate
             latestList = slider
             this.comments = comments
-            this.purchased = purchased
+            this.isPurchased = purchased
         }
     }
 
@@ -461,7 +461,7 @@ object NavMapper {
             lessons.add(
                 Product.Lesson(
                     title = data.title[i],
-                    link = data.link[i]
+                    url = data.link[i]
                 )
             )
         }
@@ -471,36 +471,36 @@ object NavMapper {
             id = data.id.toString(),
             title = data.name,
             slug = data.slug ?: "",
-            description = data.description,
+            content = data.description,
             price = data.price.toDouble(),
-            euroPrice = data.euroPrice?.toDouble() ?: 0.0,
-            dollarPrice = data.dollarPrice?.toDouble() ?: 0.0,
+            euro = data.euroPrice?.toDouble() ?: 0.0,
+            dollar = data.dollarPrice?.toDouble() ?: 0.0,
             discount = data.discount.toDouble(),
-            hasExams = false,
-            ordersCount = 0,
+            hasExam = false,
+            users = 0,
             0,
             false,
             duration = null,
-            teacherName = null,
-            imageUrl = data.image,
+            teacher = null,
+            image = data.image,
             shortDesc = data.name,
-            videoUrl = null,
+            video = null,
             category = Product.Category(
                 id = data.category.id,
-                name = data.category.name
+                title = data.category.name
             ),
-            date = data.updated_at.split('T')[0].georgianToPersianDate(),
+            time = data.updated_at.split('T')[0].georgianToPersianDate(),
             null,
             null,
             null,
-            editable = true,
+            isPassedRequire = true,
             null,
             null,
             seasons = null,
-            lessons = lessons,
-            purchased = false,
+            bookLessons = lessons,
+            isPurchased = false,
             type = ProductType.BOOK,
-            attachmentFile = imageUrl
+            attachment = imageUrl
         )
     }
 }

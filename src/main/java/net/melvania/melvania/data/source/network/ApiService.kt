@@ -151,7 +151,7 @@ interface ApiService {
     @POST("v1/comments/new/{type}/{id}")
     fun addComment(@Path("id") id: String, @Path("type") type: String, @Field("comment_name") name: String,
                  @Field("comment_email") email: String, @Field("comment_text") text: String,
-                 @Field("rate_stars") rate: String, @Header("Authorization") token: String,
+                 @Field("rate_stars") rate: String, @Header("Authorization") token: String?,
                  @Header("api_key") api_key: String = "YOUR_API_KEY"): Call<GetResult>
 
     @FormUrlEncoded
@@ -176,7 +176,7 @@ interface ApiService {
      * same three names as form fields on a POST.
      */
     @GET("v1/account/check-wallet")
-    fun checkWallet(@Query("coupon") discount: String, @Query("cart_item_id") id: String, @Query("cart_type") type: String,
+    fun checkWallet(@Query("coupon") discount: String?, @Query("cart_item_id") id: String, @Query("cart_type") type: String,
                     @Header("Authorization") token: String, @Header("api_key") api_key: String = "YOUR_API_KEY"): Call<CheckWallet>
 
     /**
@@ -195,7 +195,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1/account/upload-order-receipt")
     fun uploadImage(@Field("id") id: String, @Field("type") type: String, @Field("receipt") image: String,
-                    @Field("receipt_ext") imageType: String, @Field("coupon_selected") discount: String,
+                    @Field("receipt_ext") imageType: String, @Field("coupon_selected") discount: String?,
                     @Header("Authorization") token: String, @Header("api_key") api_key: String = "YOUR_API_KEY"): Call<GetResult>
 
     /**
@@ -204,7 +204,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/OrderAdd")
-    fun purchase(@Field("id") id: String, @Field("type") type: String, @Field("coupon_selected") discount: String,
+    fun purchase(@Field("id") id: String, @Field("type") type: String, @Field("coupon_selected") discount: String?,
                  @Header("Authorization") token: String, @Header("api_key") api_key: String = "YOUR_API_KEY"): Call<GetResultInt>
 
     @FormUrlEncoded
@@ -249,7 +249,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/submit-order")
-    fun submitOrder(@Field("id") id: String, @Field("coupon_selected") discount: String,
+    fun submitOrder(@Field("id") id: String, @Field("coupon_selected") discount: String?,
                     @Header("Authorization") token: String, @Field("mobile") type:String = "android",
                     @Header("api_key") api_key: String = "YOUR_API_KEY"): Call<GetSubmitOrder>
 

@@ -15,7 +15,7 @@ class ChangePasswordViewModel @Inject constructor() : BaseViewModel<AccountRepo>
     val ldEdit = MutableLiveData<Event<String>>()
 
     fun changePassword(pass: String, confirm: String) {
-        val t = Saver.getToken()
+        val t = Saver.token
         if (!checkToken(t)) return
         if (!dataIsValid(pass, confirm)) return
 

@@ -11,7 +11,8 @@ import net.melvania.melvania.util.BaseViewModel
 import net.melvania.melvania.util.Event
 import net.melvania.melvania.util.RepoCallback
 import net.melvania.melvania.util.Saver
-import net.melvania.melvania.util.Validation
+import net.melvania.melvania.util.Validation.isEmail
+import net.melvania.melvania.util.Validation.isPhoneNumber
 
 class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
 
@@ -33,7 +34,7 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
         bankCode: String,
         imageType: String
     ) {
-        val t = Saver.getToken()
+        val t = Saver.token
         if (!checkToken(t)) return
         // An empty bank code is allowed; otherwise it must be a full 24-character Sheba number
         if (bankCode.length != 24 && bankCode.isNotEmpty()) {
@@ -62,7 +63,7 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
                     override fun onSuccessful(response: UpdateProfile) {
                         // Throws if no user is cached, even though the server call already
                         // succeeded.
-                        val user = Saver.getUser()!!
+                        val user = Saver.user!!
                         user.name = name
                         user.age = age
                         user.username = username
@@ -87,9 +88,9 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
     }
 
     fun changeEmail(email: String) {
-        val t = Saver.getToken()
+        val t = Saver.token
         if (!checkToken(t)) return
-        if (!Validation.isEmail(email)) {
+        if (!email.isEmail()) {
             ldError.postValue(Event("ایمیل نامعتبر است"))
             return
         }
@@ -110,10 +111,10 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
     }
 
     fun changePhone(phone: String) {
-        val t = Saver.getToken()
+        val t = Saver.token
         if (!checkToken(t)) return
         // An invalid number is rejected here and never reaches the repo.
-        if (!Validation.isPhoneNumber(phone)) {
+        if (!phone.isPhoneNumber()) {
             ldError.postValue(Event("شماره نامعتبر است"))
             return
         }

@@ -23,7 +23,7 @@ class OrdersViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
         viewModelScope.launch(Dispatchers.IO) {
             // The token!! relies on checkToken having passed; if repo is null the call is skipped
             // and loading stays true.
-            repo?.getOrders(token!!, callBack = object : RepoCallback<List<Order>> {
+            repo?.getOrders(token!!, callback = object : RepoCallback<List<Order>> {
                 override fun onSuccessful(response: List<Order>) {
                     // Loading is cleared before the result is posted, both through postValue, so
                     // observers get them in that order on the main thread.

@@ -19,7 +19,7 @@ class UserExamsViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
         if (!checkToken(token)) return
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            repo?.getExams(token!!, callBack = object : RepoCallback<List<Exam>> {
+            repo?.getExams(token!!, callback = object : RepoCallback<List<Exam>> {
                 override fun onSuccessful(response: List<Exam>) {
                     ldLoading.postValue(Event(false))
                     // Exams flagged isOpinion are dropped here, so the list shown can be shorter

@@ -10,7 +10,7 @@ import net.melvania.melvania.util.BaseViewModel
 import net.melvania.melvania.util.Event
 import net.melvania.melvania.util.RepoCallback
 import net.melvania.melvania.util.Saver
-import net.melvania.melvania.util.Validation
+import net.melvania.melvania.util.Validation.isEmail
 
 /**
  * Confirms a changed email or mobile number with an OTP, and requests that OTP in the first place.
@@ -24,18 +24,18 @@ class VerificationViewModel @Inject constructor() : BaseViewModel<AccountRepo>()
      * mobile number.
      */
     fun submit(address: String, otp: String) {
-        val token = Saver.getToken()
+        val token = Saver.token
         // Returns before any loading state is posted when there is no usable token.
         if (!checkToken(token))
             return
         // Computed once so the request branch and the callback branch agree on which user field
         // gets updated.
-        val email = Validation.isEmail(address)
+        val email = address.isEmail()
         ldLoading.postValue(Event(true))
         val callback = object : RepoCallback<String> {
             override fun onSuccessful(response: String) {
                 // Assumes a user was saved locally before this point; without one this throws.
-                val user = Saver.getUser()!!
+                val user = Saver.user!!
                 if (email)
                     user.email = address
                 else
@@ -60,7 +60,7 @@ class VerificationViewModel @Inject constructor() : BaseViewModel<AccountRepo>()
     }
 
     fun sendCode(address: String) {
-        val token = Saver.getToken()
+        val token = Saver.token
         if (!checkToken(token))
             return
         ldLoading.postValue(Event(true))
@@ -77,7 +77,7 @@ class VerificationViewModel @Inject constructor() : BaseViewModel<AccountRepo>()
         viewModelScope.launch(Dispatchers.IO) {
             // The same rule as submit picks the request: email goes to changeEmail, anything else
             // to changePhone.
-            if (Validation.isEmail(address))
+            if (address.isEmail())
                 repo?.changeEmail(address, token!!, callback)
             else
                 repo?.changePhone(address, token!!, callback)

@@ -20,7 +20,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
     val ldCharge = MutableLiveData<Event<String>>()
 
     fun getBalance() {
-        val token = Saver.getToken()
+        val token = Saver.token
         if (!checkToken(token))
             return
         ldLoading.postValue(Event(true))
@@ -29,7 +29,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
                 override fun onSuccessful(response: String) {
                     // The balance is stored on the saved user before it is published, so the
                     // cached user stays current.
-                    val user = Saver.getUser()!!
+                    val user = Saver.user!!
                     user.balance = response
                     Saver.saveUser(user)
                     ldLoading.postValue(Event(false))
@@ -56,7 +56,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
         // block.
         if (parsedAmount == -1L)
             return
-        val token = Saver.getToken()
+        val token = Saver.token
         if (!checkToken(token))
             return
         ldLoading.postValue(Event(true))
@@ -82,7 +82,7 @@ class WalletViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
 
     }
 
-    private fun submit(data: String, token: String?) {
+    private fun submit(data: String, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repo?.submitOrder(data, null, token, object : RepoCallback<String> {
                 override fun onSuccessful(response: String) {

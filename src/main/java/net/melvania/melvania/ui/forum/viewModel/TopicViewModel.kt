@@ -75,10 +75,10 @@ class TopicViewModel @Inject constructor() : BaseViewModel<ForumRepo>() {
                     // True means the topic is now liked. The local count is adjusted by one
                     // instead of being refetched.
                     if (response) {
-                        topic.liked = true
+                        topic.isLiked = true
                         topic.likes++
                     } else {
-                        topic.liked = false
+                        topic.isLiked = false
                         topic.likes--
                     }
                     // The same Topic instance passed in is mutated and posted, so any holder of

@@ -9,7 +9,8 @@ import net.melvania.melvania.data.repo.login.LoginRepo
 import net.melvania.melvania.util.BaseViewModel
 import net.melvania.melvania.util.Event
 import net.melvania.melvania.util.RepoCallback
-import net.melvania.melvania.util.Validation
+import net.melvania.melvania.util.Validation.isEmail
+import net.melvania.melvania.util.Validation.isPhoneNumber
 
 /**
  * Asks the repo whether an email or mobile address is already registered and reports the boolean
@@ -22,8 +23,8 @@ class LoginViewModel @Inject constructor() : BaseViewModel<LoginRepo>() {
     fun login(address: String) {
         // Input that is neither a phone number nor an email never reaches the repo; only ldError
         // is posted.
-        if (Validation.isPhoneNumber(address) || Validation.isEmail(address)) {
-            val isEmail = Validation.isEmail(address)
+        if (address.isPhoneNumber() || address.isEmail()) {
+            val isEmail = address.isEmail()
             val type = if (isEmail) "email" else "mobile"
             ldLoading.postValue(Event(true))
             // Every call is skipped when repo is null, and then the loading event posted above is

@@ -11,7 +11,7 @@ import net.melvania.melvania.util.BaseViewModel
 import net.melvania.melvania.util.Event
 import net.melvania.melvania.util.RepoCallback
 import net.melvania.melvania.util.Saver
-import net.melvania.melvania.util.Validation
+import net.melvania.melvania.util.Validation.isEmail
 
 class RegisterViewModel @Inject constructor() : BaseViewModel<LoginRepo>() {
 
@@ -23,7 +23,7 @@ class RegisterViewModel @Inject constructor() : BaseViewModel<LoginRepo>() {
      */
     fun login(user: String, otp: String, isLogin: Boolean) {
         ldLoading.postValue(Event(true))
-        val isEmail = Validation.isEmail(user)
+        val isEmail = user.isEmail()
         val type = if (isEmail) "email" else "mobile"
 
         // isLogin selects the "password" task, so otp then carries a password rather than a code.
@@ -55,7 +55,7 @@ class RegisterViewModel @Inject constructor() : BaseViewModel<LoginRepo>() {
      * without clearing loading here.
      */
     fun sendCode(address: String) {
-        val isEmail = Validation.isEmail(address)
+        val isEmail = address.isEmail()
         val type = if (isEmail) "email" else "mobile"
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {

@@ -125,7 +125,7 @@ class BooksViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
         return
       }
     }
-    val token = Saver.getToken()
+    val token = Saver.token
     if (!checkToken(token)) return
     ldLoading.postValue(Event(true))
     viewModelScope.launch(Dispatchers.IO) {

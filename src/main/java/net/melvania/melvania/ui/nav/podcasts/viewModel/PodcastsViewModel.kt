@@ -18,11 +18,7 @@ class PodcastsViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
     val ldPodcasts = MutableLiveData<Event<List<Podcast>>>()
     val allProducts = mutableListOf<Podcast>()
 
-    private var categories: List<Category>? = null
-    fun getCategories() = categories
-    fun setCategories(categories: List<Category>?) {
-        this.categories = categories
-    }
+    var categories: List<Category>? = null
 
     var userPodcast = false
     private var category = ""
@@ -44,7 +40,7 @@ class PodcastsViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
         query = ""
         if (userPodcast) {
             // The user's own podcasts come from local storage as a single page
-            val podcasts = Saver.getPodcasts()
+            val podcasts = Saver.podcasts
             lastPage = 1
             currentPage = 1
             page = 1

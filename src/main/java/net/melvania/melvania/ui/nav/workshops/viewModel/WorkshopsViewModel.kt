@@ -91,7 +91,7 @@ class WorkshopsViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
                 return
             }
         }
-        val token = Saver.getToken()
+        val token = Saver.token
         // Stops before showing loading when the token check fails.
         if (!checkToken(token)) return
         ldLoading.postValue(Event(true))

@@ -1,0 +1,6 @@
+package net.melvania.melvania.data.model
+
+data class Category(
+    val id: String,
+    val name: String
+)
