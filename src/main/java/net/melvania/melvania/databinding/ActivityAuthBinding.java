@@ -8,15 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.belmevan.refresh.SSPullToRefreshLayout;
 
 import net.melvania.melvania.R;
 
 /**
- * Binding for activity_auth, the host of the sign-in graph. It exposes no views.
+ * Binding for activity_auth, the host of the sign-in graph. It exposes its loading view.
  */
 public abstract class ActivityAuthBinding extends ViewDataBinding {
-  protected ActivityAuthBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SSPullToRefreshLayout ssPullRefresh;
+
+  protected ActivityAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SSPullToRefreshLayout ssPullRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ssPullRefresh = ssPullRefresh;
   }
 
   @NonNull
