@@ -51,7 +51,7 @@ import net.melvania.melvania.util.Constants
 import net.melvania.melvania.util.EventObserver
 import net.melvania.melvania.util.MediaPlaybackReceiver
 import net.melvania.melvania.util.Saver
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.isVideo
 import net.melvania.melvania.util.getReleaseType
 import net.melvania.melvania.util.getVersionName
 import net.melvania.melvania.util.hide
@@ -104,7 +104,7 @@ class MainActivity : Hilt_MainActivity() {
             if (fragment is DownloadListener)
                 // A missing "lest" extra is passed on as 0.
                 fragment.onMediaDownloaded(intent.getIntExtra("lest", 0))
-            successToast(this@MainActivity, getString(R.string.successDownload))
+            this@MainActivity.successToast(getString(R.string.successDownload))
         }
 
     }
@@ -137,7 +137,7 @@ class MainActivity : Hilt_MainActivity() {
                     val url = urls[i]
                     // The extension is the text after the last dot, unlike the name above which
                     // stops at the first dot.
-                    val isVideo = Utils.isVideo(pathArr.last().split(".").last())
+                    val isVideo = pathArr.last().split(".").last().isVideo()
                     downloads.add(Download("", fullPath, path, null, null, parentName, fileName, url, isVideo))
                 }
 
@@ -177,9 +177,9 @@ class MainActivity : Hilt_MainActivity() {
         binding.bottomNavigation.itemActiveIndicatorColor = getColorStateList(R.color.white)
 
 
-        val version = getVersionName(this)
+        val version = getVersionName()
         // Update checks run only for the WEB release type; other release types skip it.
-        if (getReleaseType(this) == ReleaseType.WEB) {
+        if (getReleaseType() == ReleaseType.WEB) {
             viewModel.checkUpdate(version)
         }
 
@@ -441,7 +441,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.flPlayer.show()
         val t = supportFragmentManager.beginTransaction()
         // Release the player that the current media does not use
-        if (Utils.isVideo(AudioService.currentMedia)) {
+        if (AudioService.currentMedia.isVideo()) {
             AudioService.mediaPlayer?.release()
             AudioService.mediaPlayer = null
 
@@ -456,7 +456,7 @@ class MainActivity : Hilt_MainActivity() {
                 AudioService.currentMediaTitle,
                 AudioService.currentMediaImage,
                 (AudioService.mediaPlayer?.currentPosition ?: 0).toLong(),
-                Utils.isVideo(AudioService.currentMedia),
+                AudioService.currentMedia.isVideo(),
                 AudioService.isMediaFile
             )
         )
@@ -595,7 +595,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onPause()
         // Only video pauses when the activity leaves the foreground; audio keeps playing through
         // the service.
-        if (Utils.isVideo(AudioService.currentMedia)) {
+        if (AudioService.currentMedia.isVideo()) {
             exoPlayer?.pause()
             AudioService.isPlaying = false
             playerFragment?.pause()
@@ -666,7 +666,7 @@ class MainActivity : Hilt_MainActivity() {
             closeMediaClick()
         }
         binding.ivAudioPlay.setOnClickListener {
-            if (Utils.isVideo(AudioService.currentMedia)) {
+            if (AudioService.currentMedia.isVideo()) {
                 playVideo(
                     AudioService.currentMedia,
                     AudioService.currentMediaTitle,

@@ -12,7 +12,7 @@ import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.show
 
 @AndroidEntryPoint
-class VideoActivity : AppCompatActivity() {
+class VideoActivity : Hilt_VideoActivity() {
 
     companion object {
         private const val KEY_PLAYER_POSITION = "player_position"
@@ -44,11 +44,11 @@ class VideoActivity : AppCompatActivity() {
     private val playerListener: Player.Listener = object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
-                ExoPlayer.STATE_BUFFERING -> show(binding.pb)
+                ExoPlayer.STATE_BUFFERING -> binding.pb.show()
                 // The spinner hides on READY only while playback is wanted; a paused player that
                 // becomes ready keeps it.
-                ExoPlayer.STATE_READY -> if (playWhenReady) hide(binding.pb)
-                ExoPlayer.STATE_ENDED -> hide(binding.pb)
+                ExoPlayer.STATE_READY -> if (playWhenReady) binding.pb.hide()
+                ExoPlayer.STATE_ENDED -> binding.pb.hide()
             }
         }
     }

@@ -19,7 +19,7 @@ import net.melvania.melvania.util.show
 import net.melvania.melvania.util.successToast
 
 @AndroidEntryPoint
-class AddTopicFragment : BaseFragment<ForumRepo, FragmentAddTopicBinding>() {
+class AddTopicFragment : Hilt_AddTopicFragment<ForumRepo, FragmentAddTopicBinding>() {
 
     private var categories: ArrayList<ForumCategory>? = null
     private val viewModel: AddTopicViewModel by viewModels()

@@ -83,7 +83,7 @@ class CategoryFragment : Hilt_CategoryFragment<ForumRepo, FragmentCategoryBindin
         // EventObserver delivers each result once, so a configuration change does not rebuild the
         // list from a stale event.
         viewModel.ldCategories.observe(viewLifecycleOwner, EventObserver {
-            show(b.clAdd)
+            b.clAdd.show()
             categories = it
             setCategoryAdapter(it)
         })
@@ -95,7 +95,7 @@ class CategoryFragment : Hilt_CategoryFragment<ForumRepo, FragmentCategoryBindin
 
     override fun onRefresh() {
         // The add button stays hidden until fresh categories arrive.
-        invisible(b.clAdd)
+        b.clAdd.invisible()
         viewModel.getCategories()
     }
 }

@@ -43,7 +43,7 @@ class DashboardFragment : Hilt_DashboardFragment<ForumRepo, FragmentDashboardBin
         // EventObserver wraps the error so each one is toasted once, even when the view is
         // recreated and the LiveData replays its last value.
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver {
-            errorToast(requireActivity(), it)
+            requireActivity().errorToast(it)
         })
     }
 

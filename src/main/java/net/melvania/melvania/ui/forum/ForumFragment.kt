@@ -70,7 +70,7 @@ class ForumFragment : Hilt_ForumFragment<ForumRepo, FragmentForumBinding>(),
         })
 
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver {
-            errorToast(requireActivity(), it)
+            requireActivity().errorToast(it)
         })
     }
 

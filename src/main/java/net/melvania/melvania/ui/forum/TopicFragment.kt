@@ -15,7 +15,8 @@ import net.melvania.melvania.ui.forum.adapter.TopicsAdapter
 import net.melvania.melvania.ui.forum.viewModel.TopicViewModel
 import net.melvania.melvania.ui.utilFragments.dialog.usersDialog
 import net.melvania.melvania.util.EventObserver
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.shareText
+import net.melvania.melvania.util.Utils.parseHtml
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.loadImage
 import net.melvania.melvania.util.setAllOnClickListener
@@ -25,7 +26,7 @@ import net.melvania.melvania.util.interfaces.RefreshListener
 import net.melvania.melvania.util.interfaces.TopicClickListeners
 
 @AndroidEntryPoint
-class TopicFragment : BaseFragment<ForumRepo, FragmentTopicBinding>(), RefreshListener {
+class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), RefreshListener {
 
     override fun getViewBinding() = FragmentTopicBinding.inflate(layoutInflater)
     private val viewModel: TopicViewModel by viewModels()
@@ -91,7 +92,7 @@ class TopicFragment : BaseFragment<ForumRepo, FragmentTopicBinding>(), RefreshLi
             viewModel.addComment(idTopic, idReplay, b.etComment.text.toString())
         }
         b.ivShare.setOnClickListener {
-            topic?.let { Utils.shareText(requireActivity(), it.link) }
+            topic?.let { requireActivity().shareText(it.link) }
         }
     }
 
@@ -145,10 +146,10 @@ class TopicFragment : BaseFragment<ForumRepo, FragmentTopicBinding>(), RefreshLi
             viewLifecycleOwner,
             EventObserver(
                 onSuccess = {
-                    show(b.svRoot)
+                    b.svRoot.show()
                     b.topic = it
                     topic = it
-                    b.tvDescription.text = Utils.parseHtml(it.description)
+                    b.tvDescription.text = it.description.parseHtml()
                     b.tvDescription.movementMethod = LinkMovementMethod.getInstance()
 
                     b.ivProfilePhoto.loadImage(it.image)
@@ -246,7 +247,7 @@ class TopicFragment : BaseFragment<ForumRepo, FragmentTopicBinding>(), RefreshLi
             }
 
             override fun onShare(item: Topic) {
-                Utils.shareText(requireActivity(), item.link)
+                requireActivity().shareText(item.link)
             }
         })
         b.rvComment.adapter = adapter

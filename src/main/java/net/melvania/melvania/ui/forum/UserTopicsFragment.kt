@@ -42,7 +42,7 @@ class UserTopicsFragment :
 
         // The mode is set before the first load so that later page changes fetch the same kind of
         // list.
-        viewModel.setGetComments(getComments)
+        viewModel.getComments = getComments
 
         // The same choice is repeated in onRefresh, so both places must stay in step.
         if (getComments)
@@ -52,9 +52,9 @@ class UserTopicsFragment :
     }
 
     override fun init() {
-        B.viewModel = viewModel
+        b.viewModel = viewModel
 
-        B.svRoot.hide()
+        b.svRoot.hide()
     }
 
     override fun setClicks() {}
@@ -65,11 +65,11 @@ class UserTopicsFragment :
         viewModel.ldTopics.observe(viewLifecycleOwner, EventObserver { list ->
 
             if (list.isEmpty()) {
-                B.tvEmpty.show()
-                B.svRoot.hide()
+                b.tvEmpty.show()
+                b.svRoot.hide()
             } else {
-                B.tvEmpty.hide()
-                B.svRoot.show()
+                b.tvEmpty.hide()
+                b.svRoot.show()
 
                 // Page buttons are laid out before the adapter is swapped, from the view model's
                 // current and last page.
@@ -85,7 +85,7 @@ class UserTopicsFragment :
     }
 
     private fun setAdapter(topics: List<Topic>) {
-        B.rvTopic.adapter = UserTopicsAdapter(topics, object : ItemClickListener {
+        b.rvTopic.adapter = UserTopicsAdapter(topics, object : ItemClickListener {
             override fun itemClicked(value: String) {
                 Bundle().apply {
                     putString("id", value)
@@ -96,18 +96,18 @@ class UserTopicsFragment :
     }
 
     private fun setPages() {
-        val lastPage = viewModel.getLastPage()
-        val currentPage = viewModel.getCurrentPage()
+        val lastPage = viewModel.lastPage
+        val currentPage = viewModel.currentPage
 
-        B.clPages.apply {
+        b.clPages.apply {
             val size = childCount
 
             for (index in 0 until size) {
                 // Every child of clPages is cast to TextView, so the container must hold only
                 // TextViews.
                 val view = getChildAt(index) as TextView
-                B.tvNext.show()
-                B.tvPre.show()
+                b.tvNext.show()
+                b.tvPre.show()
                 // Page number shown on this button, in a window around the current page
                 val pageValue = if (currentPage == 1)
                     // With currentPage 1 the buttons read 1, 2, 3, 4.
@@ -124,9 +124,9 @@ class UserTopicsFragment :
                 }
 
                 if (currentPage == 0)
-                    B.tvPre.invisible()
+                    b.tvPre.invisible()
                 if (currentPage == lastPage)
-                    B.tvNext.invisible()
+                    b.tvNext.invisible()
 
                 // Fewer pages than buttons: hide the buttons past the last page
                 if (lastPage - 4 < 0) {
@@ -159,7 +159,7 @@ class UserTopicsFragment :
             }
         }
 
-        B.clPages.apply {
+        b.clPages.apply {
             val size = childCount
 
             for (index in 0 until size) {

@@ -44,7 +44,7 @@ class VerifyPhoneFragment :
         // EventObserver delivers each error once, so a re-created view does not repeat an old
         // toast.
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver {
-            errorToast(requireActivity(), it)
+            requireActivity().errorToast(it)
         })
     }
 }

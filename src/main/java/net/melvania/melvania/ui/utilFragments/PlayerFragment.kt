@@ -21,7 +21,8 @@ import net.melvania.melvania.data.model.MediaQueue
 import net.melvania.melvania.databinding.FragmentPlayerBinding
 import net.melvania.melvania.ui.MainActivity
 import net.melvania.melvania.util.AudioService
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.toTimeFromMilliSeconds
+import net.melvania.melvania.util.Utils.isVideo
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.invisible
 import net.melvania.melvania.util.loadImage
@@ -59,17 +60,17 @@ class PlayerFragment(
         // A single item hides both arrows and the auto-next controls; otherwise only the arrow
         // that would leave the queue is hidden.
         if (medias.size == 1) {
-            invisible(binding.ivNext)
-            invisible(binding.ivPrevious)
+            binding.ivNext.invisible()
+            binding.ivPrevious.invisible()
             autoNextVisibility(false)
         } else {
-            show(binding.ivNext)
-            show(binding.ivPrevious)
+            binding.ivNext.show()
+            binding.ivPrevious.show()
             autoNextVisibility(true)
             if (index == 0)
-                invisible(binding.ivPrevious)
+                binding.ivPrevious.invisible()
             if (index == medias.size - 1)
-                invisible(binding.ivNext)
+                binding.ivNext.invisible()
         }
 
         setClicks(media)
@@ -92,11 +93,11 @@ class PlayerFragment(
 
     private fun autoNextVisibility(boo: Boolean) {
         if (boo) {
-            show(binding.ivAutoNext)
-            show(binding.sAutoNext)
+            binding.ivAutoNext.show()
+            binding.sAutoNext.show()
         } else {
-            hide(binding.ivAutoNext)
-            hide(binding.sAutoNext)
+            binding.ivAutoNext.hide()
+            binding.sAutoNext.hide()
         }
     }
 
@@ -131,8 +132,8 @@ class PlayerFragment(
             // give a negative max.
             binding.sbVideo.progress = position.toInt()
             binding.sbVideo.max = duration.toInt()
-            binding.tvCurrent.text = Utils.toTimeFromMilliSeconds(position, true)
-            binding.tvTotal.text = Utils.toTimeFromMilliSeconds(duration, true)
+            binding.tvCurrent.text = position.toTimeFromMilliSeconds(true)
+            binding.tvTotal.text = duration.toTimeFromMilliSeconds(true)
         }
     }
 
@@ -160,9 +161,9 @@ class PlayerFragment(
 
         initBinding()
         if (enable) {
-            show(binding.pb)
+            binding.pb.show()
         } else {
-            hide(binding.pb)
+            binding.pb.hide()
         }
     }
 
@@ -209,7 +210,7 @@ class PlayerFragment(
             playPauseMedia(media)
             // Picks the player by URL type here, while seekTo below first reads the position by
             // media.isVideo, so the two tests must agree for the same item.
-            val position = if (Utils.isVideo(media.url)) {
+            val position = if (media.url.isVideo()) {
                 activity.exoPlayer?.currentPosition ?: 0
             } else {
                 AudioService.mediaPlayer?.currentPosition?.toLong() ?: 0
@@ -219,7 +220,7 @@ class PlayerFragment(
     }
 
     private fun setSpeed(media: MediaQueue, value: Float) {
-        if (Utils.isVideo(media.url)) {
+        if (media.url.isVideo()) {
             activity.exoPlayer?.setPlaybackSpeed(value)
         } else {
             AudioService.mediaPlayer?.apply {
@@ -261,8 +262,8 @@ class PlayerFragment(
 
     }
 
-    private fun setAutoNextColor() = setTint(
-        binding.ivAutoNext, if (activity.autoNext) R.color.blueDark else R.color.blue
+    private fun setAutoNextColor() = binding.ivAutoNext.setTint(
+        if (activity.autoNext) R.color.blueDark else R.color.blue
     )
 
     private fun seekTo(media: MediaQueue, add: Boolean) {
@@ -275,7 +276,7 @@ class PlayerFragment(
         else currentPosition - 10000
 
 
-        if (Utils.isVideo(media.url)) {
+        if (media.url.isVideo()) {
             activity.exoPlayer?.seekTo(position)
         } else {
             // MediaPlayer takes an Int of milliseconds, so the Long is narrowed.
@@ -286,23 +287,23 @@ class PlayerFragment(
 
     private fun setData(media: MediaQueue) {
         binding.tvTitle.text = media.title
-        show(binding.sbAudio)
-        show(binding.sbVideo)
-        show(binding.ivImage)
-        show(binding.playerView)
+        binding.sbAudio.show()
+        binding.sbVideo.show()
+        binding.ivImage.show()
+        binding.playerView.show()
 
         setAutoNextColor()
 
         if (media.isVideo) {
             binding.playerView.player = activity.exoPlayer
-            hide(binding.ivImage)
-            hide(binding.sbAudio)
+            binding.ivImage.hide()
+            binding.sbAudio.hide()
         } else {
-            loadImage(binding.ivImage, media.image, false)
-            hide(binding.playerView)
-            hide(binding.sbVideo)
+            binding.ivImage.loadImage(media.image, false)
+            binding.playerView.hide()
+            binding.sbVideo.hide()
         }
-        if (AudioService.isPlaying())
+        if (AudioService.isPlaying)
             binding.ivPlay.setImageResource(R.drawable.ic_pause)
         else
             binding.ivPlay.setImageResource(R.drawable.ic_play)
@@ -323,7 +324,7 @@ class PlayerFragment(
                 withContext(Main) {
                     binding.sbAudio.progress = AudioService.mediaPlayer?.currentPosition ?: 0
                     binding.tvCurrent.text =
-                        Utils.toTimeFromMilliSeconds(binding.sbAudio.progress.toLong(), true)
+                        binding.sbAudio.progress.toLong().toTimeFromMilliSeconds(true)
                 }
                 delay(1000)
             }
@@ -353,10 +354,10 @@ class PlayerFragment(
             max = AudioService.mediaPlayer?.duration?.toLong() ?: 0
             binding.sbAudio.max = max.toInt()
             if (start)
-                binding.tvCurrent.text = Utils.toTimeFromMilliSeconds(max, true)
+                binding.tvCurrent.text = max.toTimeFromMilliSeconds(true)
             else
-                binding.tvCurrent.text = Utils.toTimeFromMilliSeconds(0, true)
-            binding.tvTotal.text = Utils.toTimeFromMilliSeconds(max, true)
+                binding.tvCurrent.text = 0L.toTimeFromMilliSeconds(true)
+            binding.tvTotal.text = max.toTimeFromMilliSeconds(true)
         }
     }
 

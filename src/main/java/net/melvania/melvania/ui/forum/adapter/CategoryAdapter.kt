@@ -109,9 +109,9 @@ class CategoryAdapter(
             if (item.status)
                 // Inactive categories are made invisible rather than gone, so they still take up
                 // their row space.
-                show(binding.root)
+                binding.root.show()
             else
-                invisible(binding.root)
+                binding.root.invisible()
 
             // Flip the expand/collapse arrow on each tap
             binding.root.setOnClickListener {

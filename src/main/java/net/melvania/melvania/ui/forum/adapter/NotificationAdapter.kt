@@ -50,7 +50,7 @@ class NotificationAdapter(
             binding.root.setOnClickListener {
                 // Only the notification id is reported; the listener must look up anything else it
                 // needs.
-                listener.itemClicked(id = item.id)
+                listener.itemClicked(value = item.id)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.melvania.melvania.R
 import net.melvania.melvania.data.model.Topic
 import net.melvania.melvania.databinding.ItemTopicBinding
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.parseHtml
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.show
 import net.melvania.melvania.util.interfaces.TopicClickListeners
@@ -29,7 +29,7 @@ class TopicsAdapter(
 
         fun setData(item: Topic, listeners: TopicClickListeners) {
             b.model = item
-            b.tvDescription.text = Utils.parseHtml(item.description)
+            b.tvDescription.text = item.description.parseHtml()
             b.tvDescription.movementMethod = LinkMovementMethod.getInstance()
 
             // idReplay alone decides if the reply block shows; replayText must then be non-null or
@@ -38,7 +38,7 @@ class TopicsAdapter(
                 b.gReplay.hide()
             } else {
                 b.gReplay.show()
-                b.tvReplay.text = Utils.parseHtml(item.replayText!!.trim())
+                b.tvReplay.text = item.replayText!!.trim().parseHtml()
                 b.tvReplay.movementMethod = LinkMovementMethod.getInstance()
             }
             b.tvLikeNumber.text = item.likes.toString()

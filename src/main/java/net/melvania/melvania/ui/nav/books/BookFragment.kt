@@ -26,6 +26,11 @@ import net.melvania.melvania.ui.nav.podcasts.adpter.CommentsAdapter
 import net.melvania.melvania.util.EventObserver
 import net.melvania.melvania.util.Saver
 import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.shareText
+import net.melvania.melvania.util.Utils.parseHtml
+import net.melvania.melvania.util.Utils.isOnline
+import net.melvania.melvania.util.Utils.downloadPublicFile
+import net.melvania.melvania.util.Utils.addComma
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.interfaces.DownloadListener
 import net.melvania.melvania.util.interfaces.DownloadProgressListener
@@ -58,14 +63,14 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
         createFragment(requireActivity(), viewModel)
         // "id" is required; a missing argument throws here instead of loading an empty book.
         bookId = requireArguments().getString("id")!!
-        viewModel.setUserBook(requireArguments().getBoolean("user", false))
-        viewModel.setHasNet(Utils.isOnline(requireContext()))
+        viewModel.userBook = requireArguments().getBoolean("user", false)
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getBook(bookId)
     }
 
     override fun init() {
         b.viewModel = viewModel
-        hide(b.svRoot)
+        b.svRoot.hide()
         mainActivity.hideTopBar()
     }
 
@@ -122,7 +127,7 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
         b.tvAttachmentItem.setOnClickListener {
             // The attachment row is shown only for purchased books that have an attachment, so the
             // value is expected to be set here.
-            Utils.downloadPublicFile(requireActivity(), product.attachment!!)
+            requireActivity().downloadPublicFile(product.attachment!!)
         }
         // on submit comment click
         b.bSubmitComment.setOnClickListener {
@@ -139,7 +144,7 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
         }
         b.gShare.setAllOnClickListener {
             // share products
-            Utils.shareText(requireActivity(), "https://audio-shop.example/products/$bookId/${product.slug}")
+            requireActivity().shareText("https://audio-shop.example/products/$bookId/${product.slug}")
         }
     }
 
@@ -155,12 +160,12 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
             lessons.clear()
             downloadState.clear()
             // set comments
-            if (it.comments != null) setComments(it.comments)
+            it.comments?.let { comments -> setComments(comments) }
             // set similar books
-            if (it.latestList != null) setLatestAdapter(it.latestList)
+            it.latestList?.let { latest -> setLatestAdapter(latest) }
             // set lessons
-            if (it.bookLessons != null) {
-                for (lesson in it.bookLessons) {
+            it.bookLessons?.let { bookLessons ->
+                for (lesson in bookLessons) {
                     lessons.add(lesson)
                     downloadState.add(Pair(false, lesson.url))
                 }
@@ -168,7 +173,7 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
                 setLessons(!it.isPurchased)
             }
             setData(it) // set data
-            show(b.svRoot)
+            b.svRoot.show()
         })
         // comment's response
         viewModel.ldComment.observe(viewLifecycleOwner, EventObserver(
@@ -250,18 +255,18 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
         b.tvPrice.text = if (item.price.toInt() == 0)
             "رایگان"
         else {
-            "${Utils.addComma(item.price)} ${getString(R.string.toman)}"
+            "${item.price.addComma()} ${getString(R.string.toman)}"
         }
         b.tvScore.text = item.rate.toString()
         // is purchased
         if (item.isPurchased) {
-            hide(b.bPurchase)
+            b.bPurchase.hide()
             // Attachments are only reachable after purchase; unpurchased books hide both the
             // attachment group and its tab.
             b.gAttachment.visibility = if (item.attachment == null) View.GONE else View.VISIBLE
-            show(b.tvAttachment)
+            b.tvAttachment.show()
         } else {
-            show(b.bPurchase)
+            b.bPurchase.show()
             // A pending purchase disables the button so it cannot be bought a second time while
             // payment is unresolved.
             if (item.isPending) {
@@ -273,8 +278,8 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
                 b.bPurchase.setBackgroundTint(R.color.blueDark)
                 b.bPurchase.text = getString(R.string.listen)
             }
-            hide(b.gAttachment)
-            hide(b.tvAttachment)
+            b.gAttachment.hide()
+            b.tvAttachment.hide()
         }
         // The HTML content is built off the main thread; runBlocking waits inside that background
         // coroutine until setHtmlData finishes.
@@ -289,14 +294,14 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
     fun mediaClick(item: CardItem) {
         // click on media item
         if (item.audio != null) {
-            mainActivity.toggleAudio(item.audio!!, Utils.parseHtml(item.title!!).toString(), item.image, false)
+            mainActivity.toggleAudio(item.audio!!, item.title!!.parseHtml().toString(), item.image, false)
         }
     }
 
     override fun onRefresh() {
         // Network state is checked again on refresh so the view model can choose its source for
         // the reload.
-        viewModel.setHasNet(Utils.isOnline(requireContext()))
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getBook(bookId)
     }
 

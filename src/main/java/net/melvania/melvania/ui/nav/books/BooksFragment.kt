@@ -14,9 +14,8 @@ import net.melvania.melvania.databinding.FragmentBookListBinding
 import net.melvania.melvania.ui.nav.books.adpter.BooksAdapter
 import net.melvania.melvania.ui.nav.books.viewModel.BooksViewModel
 import net.melvania.melvania.ui.utilFragments.FilterFragment
-import net.melvania.melvania.util.BaseFragment
 import net.melvania.melvania.util.EventObserver
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.isOnline
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.invisible
@@ -29,7 +28,7 @@ import net.melvania.melvania.util.interfaces.RefreshListener
 import net.melvania.melvania.util.interfaces.SearchListener
 
 @AndroidEntryPoint
-class BooksFragment : BaseFragment<NavRepo, FragmentBookListBinding>(), FilterListener,
+class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), FilterListener,
     RefreshListener, SearchListener {
 
     /**
@@ -47,7 +46,7 @@ class BooksFragment : BaseFragment<NavRepo, FragmentBookListBinding>(), FilterLi
         // earlier screen. A missing argument means the general list.
         viewModel.userBooks = arguments?.getBoolean("user") ?: false
         createFragment(requireActivity(), viewModel)
-        viewModel.hasNet = Utils.isOnline(requireContext())
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getBooks(false)
     }
 
@@ -196,7 +195,7 @@ class BooksFragment : BaseFragment<NavRepo, FragmentBookListBinding>(), FilterLi
     }
 
     override fun onRefresh() {
-        viewModel.hasNet = Utils.isOnline(requireContext())
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getBooks()
     }
 

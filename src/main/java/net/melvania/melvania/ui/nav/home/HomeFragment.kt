@@ -88,12 +88,8 @@ class HomeFragment: Hilt_HomeFragment<NavRepo, FragmentHomeBinding>(), RefreshLi
             doOnContent = {
                 b.clData.show()
                 b.slider.adapter = SliderAdapter(it.slides.toCollection(ArrayList()),b.slider, object : ProductTypeClickListener {
-                    override fun productClick(productType: ProductType?, id: Long) {
-                        // Slides without a product type cannot be opened and show a page-not-found
-                        // toast.
-                        productType?.let {
-                            navigateToSingle(productType,id.toString())
-                        }?:requireActivity().errorToast(getString(R.string.pageNotFound))
+                    override fun productClick(type: ProductType, id: Long) {
+                        navigateToSingle(type,id.toString())
                     }
                 })
                 slidesSize = it.slides.size

@@ -20,11 +20,14 @@ import net.melvania.melvania.databinding.FragmentPodcastBinding
 import net.melvania.melvania.ui.nav.podcasts.adpter.CommentsAdapter
 import net.melvania.melvania.ui.nav.podcasts.adpter.PodcastAdapter
 import net.melvania.melvania.ui.nav.podcasts.viewModel.PodcastViewModel
-import net.melvania.melvania.util.BaseFragment
 import net.melvania.melvania.util.DownloadService
 import net.melvania.melvania.util.EventObserver
 import net.melvania.melvania.util.Saver
 import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.shareText
+import net.melvania.melvania.util.Utils.parseHtml
+import net.melvania.melvania.util.Utils.isVideo
+import net.melvania.melvania.util.Utils.isOnline
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.infoToast
@@ -39,10 +42,10 @@ import net.melvania.melvania.util.successToast
 
 @AndroidEntryPoint
 class PodcastFragment:
-    BaseFragment<NavRepo, FragmentPodcastBinding>(), RefreshListener, DownloadListener {
+    Hilt_PodcastFragment<NavRepo, FragmentPodcastBinding>(), RefreshListener, DownloadListener {
 
-    override val viewBinding: FragmentPodcastBinding
-        get() = FragmentPodcastBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentPodcastBinding =
+        FragmentPodcastBinding.inflate(layoutInflater)
     private val viewModel by viewModels<PodcastViewModel>()
 
     lateinit var podcast: Podcast
@@ -54,7 +57,7 @@ class PodcastFragment:
         // The "id" argument is required; a missing id throws here before any request is made.
         mediaId = requireArguments().getString("id")!!
         viewModel.userPodcast = requireArguments().getBoolean("user", false)
-        viewModel.hasNet = Utils.isOnline(requireContext())
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getPodcast(mediaId)
     }
 
@@ -68,8 +71,7 @@ class PodcastFragment:
 
     override fun setClicks() {
         b.ivShare.setOnClickListener {
-            Utils.shareText(requireActivity(),
-                "https://podcasts.example/${podcast.slug}")
+            requireActivity().shareText("https://podcasts.example/${podcast.slug}")
         }
         b.bSubmitComment.setOnClickListener {
             // The button stays disabled until the comment result or an error comes back; both
@@ -151,8 +153,8 @@ class PodcastFragment:
             // runBlocking holds this Default-dispatcher thread until the HTML content has been
             // built into llContent; only after that does the root view appear and loading stop.
             runBlocking {
-                podcast.content.setHtmlData(
-                    b.llContent, true, podcast.title, { item ->
+                setHtmlData(
+                    podcast.content, b.llContent, true, podcast.title, { item ->
                         mediaClick(item)
                     },{ url ->
                         if (url in DownloadService.urls) {
@@ -188,20 +190,20 @@ class PodcastFragment:
             } else it
             // The check runs on the original url, not the local path, so the file type is judged
             // the same way whether or not it was downloaded.
-            if (Utils.isVideo(it)) {
+            if (it.isVideo()) {
                 // When the title is null the let yields null, and toString() then passes the text
                 // "null" as the title.
-                mainActivity.playVideo(url, item.title?.let { title -> Utils.parseHtml(title) }.toString(),
+                mainActivity.playVideo(url, item.title?.let { title -> title.parseHtml() }.toString(),
                     item.image, downloaded)
             } else {
-                mainActivity.toggleAudio(url, item.title?.let { title -> Utils.parseHtml(title) }.toString(),
+                mainActivity.toggleAudio(url, item.title?.let { title -> title.parseHtml() }.toString(),
                     item.image, downloaded)
             }
         }
     }
 
     override fun onRefresh() {
-        viewModel.hasNet = Utils.isOnline(requireContext())
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getPodcast(mediaId)
     }
 

@@ -62,14 +62,14 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
     }
 
     override fun init() {
-        getB().viewModel = viewModel
-        getB().svRoot.hide()
-        getMainActivity().hideTopBar()
-        getMainActivity().hideNavigation()
+        b.viewModel = viewModel
+        b.svRoot.hide()
+        mainActivity.hideTopBar()
+        mainActivity.hideNavigation()
     }
 
     override fun setClicks() {
-        getB().run {
+        b.run {
             bBack.setOnClickListener { requireActivity().onBackPressed() }
             bLicense.setOnClickListener {
                 certification?.let { certification ->
@@ -79,8 +79,8 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
                         }.show()
                     } else {
                         clCertificate.show()
-                        getB().tvName.text = this@ExamFragment.certification?.username
-                        getB().tvDate.text = this@ExamFragment.certification?.date
+                        b.tvName.text = this@ExamFragment.certification?.username
+                        b.tvDate.text = this@ExamFragment.certification?.date
                         // The certificate is only drawn after it has been laid out, since width
                         // and height are zero before that and createBitmap would throw.
                         clCertificate.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -89,7 +89,7 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
                                 // The listener removes itself first so later layout passes do not
                                 // save the image again.
                                 clCertificate.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                                getB().clCertificate.toBitmap().saveImage()
+                                b.clCertificate.toBitmap().saveImage()
                             }
                         })
                     }
@@ -100,7 +100,7 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
     }
 
     private fun startPage() {
-        getMainActivity().stopAudio()
+        mainActivity.stopAudio()
         // The "result" argument chooses the mode: true opens a finished result by "id", false runs
         // the exam in the web view and needs "exam" and "workshop"; any missing required key
         // throws.
@@ -118,7 +118,7 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
     }
 
     internal fun setData(e: Exam) {
-        getB().run {
+        b.run {
             bLicense.visibility = if (e.showCertification) View.VISIBLE else View.GONE
             if (e.showStats) rvStats.adapter = ExamStatsAdapter(e.stats)
             if (e.hasDescription) {
@@ -142,17 +142,17 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
         viewModel.ldResult.observe(viewLifecycleOwner, EventObserver { e ->
             if (e.showCertification) {
                 certification = e.certification
-                getB().imageView.loadImageWithCallback(certification?.url, object : ImageLoadListener {
+                b.imageView.loadImageWithCallback(certification?.url, object : ImageLoadListener {
                     override fun onSuccess() {
-                        getB().bLicense.show()
+                        b.bLicense.show()
                         setData(e)
                         setLoading(false)
                     }
 
                     override fun onError() {
-                        getB().bLicense.hide()
+                        b.bLicense.hide()
                         setLoading(false)
-                        getB().svRoot.show()
+                        b.svRoot.show()
                     }
 
                 })
@@ -163,7 +163,7 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
         })
 
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver {
-            errorToast(requireActivity(), it)
+            requireActivity().errorToast(it)
         })
     }
 
@@ -213,10 +213,10 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
                     // success toast can show for an empty or partial file.
                     contentValues.put(MediaStore.Images.Media.IS_PENDING, false)
                     contentResolver.update(uri, contentValues, null, null)
-                    successToast(requireActivity(), getString(R.string.saved))
+                    requireActivity().successToast(getString(R.string.saved))
                 } catch (e: java.lang.Exception) {
                     Log.e("WWWW", "saveBitmapImage: ", e)
-                    errorToast(requireActivity(), getString(R.string.failed))
+                    requireActivity().errorToast(getString(R.string.failed))
                 }
             }
         } else {
@@ -241,27 +241,27 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
                 }
                 contentValues.put(MediaStore.Images.Media.DATA, file.absolutePath)
                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-                successToast(requireActivity(), getString(R.string.saved))
+                requireActivity().successToast(getString(R.string.saved))
             } catch (e: java.lang.Exception) {
                 Log.e("WWWW", "saveBitmapImage: ", e)
-                errorToast(requireActivity(), getString(R.string.failed))
+                requireActivity().errorToast(getString(R.string.failed))
             }
         }
     }
 
     private fun setResultAdapter(showUserSelection: Boolean, list: List<Question>) {
-        getB().rv.adapter = QuestionAdapter(list, showUserSelection)
+        b.rv.adapter = QuestionAdapter(list, showUserSelection)
     }
 
     fun showWebView() {
-        getB().webView.show()
-        getB().svRoot.hide()
-        getB().webView.run {
+        b.webView.show()
+        b.svRoot.hide()
+        b.webView.run {
             settings.javaScriptEnabled = true
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    getB().pb.hide()
-                    getMainActivity().setExamRunning(true)
+                    b.pb.hide()
+                    mainActivity.examRunning = true
 
                     // Any page under the result path ends the exam in place of the web flow; the
                     // last path segment is taken as the result id, so ".../exams/result/42" gives
@@ -273,7 +273,7 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
                     // For an opinion form, landing back on a workshops page means the form was
                     // submitted, so the running flag is cleared before leaving the screen.
                     if (isOpinion && url.toString().contains("://portal.example/workshops/")) {
-                        getMainActivity().setExamRunning(false)
+                        mainActivity.examRunning = false
                         requireActivity().onBackPressed()
                     }
                 }
@@ -289,17 +289,17 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
     fun examFinished() {
         // The web view is destroyed once the result is known, so a later showWebView on this view
         // would use a destroyed WebView.
-        getB().webView.destroy()
-        getMainActivity().setExamRunning(false)
-        getB().flWeb.hide()
+        b.webView.destroy()
+        mainActivity.examRunning = false
+        b.flWeb.hide()
         // The back button is hidden when the screen was opened directly on a result.
-        getB().bBack.visibility = if (showResult) View.GONE else View.VISIBLE
+        b.bBack.visibility = if (showResult) View.GONE else View.VISIBLE
         viewModel.getResult(resultId)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getB().webView.destroy()
+        b.webView.destroy()
     }
 
     /**

@@ -18,7 +18,7 @@ import net.melvania.melvania.util.successToast
  */
 @AndroidEntryPoint
 class WorkshopCommentsFragment :
-    BaseFragment<NavRepo, FragmentWorkshopCommentsBinding>() {
+    Hilt_WorkshopCommentsFragment<NavRepo, FragmentWorkshopCommentsBinding>() {
     lateinit var thread: Thread
     private val viewModel: WorkshopViewModel by activityViewModels()
 
@@ -60,10 +60,10 @@ class WorkshopCommentsFragment :
     override fun setObservers() {
         viewModel.ldComment.observe(viewLifecycleOwner,
             EventObserver(listOf(b.bSubmitComment)) {
-                successToast(requireActivity(), it)
+                requireActivity().successToast(it)
             })
         viewModel.ldError.observe(viewLifecycleOwner,
-            EventObserver(listOf(b.bSubmitComment)) { errorToast(requireActivity(), it) })
+            EventObserver(listOf(b.bSubmitComment)) { requireActivity().errorToast(it) })
     }
 
     private fun setAdapter() {

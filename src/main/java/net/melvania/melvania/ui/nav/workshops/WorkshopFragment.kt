@@ -39,10 +39,14 @@ import net.melvania.melvania.ui.nav.workshops.adpter.SeasonExamAdapter
 import net.melvania.melvania.ui.nav.workshops.adpter.SeasonLessonAdapter
 import net.melvania.melvania.ui.nav.workshops.adpter.WorkshopAdapter
 import net.melvania.melvania.ui.nav.workshops.viewModel.WorkshopViewModel
-import net.melvania.melvania.util.BaseFragment
 import net.melvania.melvania.util.EventObserver
 import net.melvania.melvania.util.Saver
 import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.shareText
+import net.melvania.melvania.util.Utils.parseHtml
+import net.melvania.melvania.util.Utils.isVideo
+import net.melvania.melvania.util.Utils.isOnline
+import net.melvania.melvania.util.Utils.addComma
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.loadImage
@@ -61,7 +65,7 @@ import net.melvania.melvania.util.interfaces.MediaListener
 import net.melvania.melvania.util.interfaces.RefreshListener
 
 @AndroidEntryPoint
-class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), RefreshListener,
+class WorkshopFragment : Hilt_WorkshopFragment<NavRepo, FragmentWorkshopBinding>(), RefreshListener,
     MediaListener, DownloadListener, DownloadProgressListener {
 
     private val viewModel: WorkshopViewModel by activityViewModels()
@@ -86,7 +90,7 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
         viewModel.userWorkshop = requireArguments().getBoolean("user", false)
         // viewModel is activity-scoped, so these values carry over between workshop screens;
         // init() resets userWorkshop and hasNet, so they are set here, after init has run.
-        viewModel.hasNet = Utils.isOnline(requireContext())
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getWorkshop(workshopId)
     }
 
@@ -95,7 +99,7 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
         val root = b.svRoot
         root.hide()
 
-        getMainActivity().hideTopBar()
+        mainActivity.hideTopBar()
         headerParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val margin16 = resources.getDimension(R.dimen.margin16).toInt()
         headerParams.setMargins(margin16, margin16, margin16, margin16)
@@ -128,18 +132,18 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
                     )
                     shouldNavigate(R.id.workshop_to_box, args)
                 } else {
-                    errorToast(requireActivity(), getString(R.string.notPassRequireWorkshop))
+                    requireActivity().errorToast(getString(R.string.notPassRequireWorkshop))
                 }
             } else {
-                errorToast(requireContext(), getString(R.string.errorLogin))
+                requireContext().errorToast(getString(R.string.errorLogin))
                 requireActivity().startActivity(Intent(requireActivity(), AuthActivity::class.java).putExtra("isBook", false).putExtra("id", workshopId))
             }
         }
 
-        b.gShare.setAllOnClickListener { Utils.shareText(requireActivity(), "https://audio-portal.example/workshops/$workshopId") }
+        b.gShare.setAllOnClickListener { requireActivity().shareText("https://audio-portal.example/workshops/$workshopId") }
 
-        b.ivPlay.setOnClickListener { getMainActivity().toggleAudio(viewModel.currentAudio, product.title, product.image, false) }
-        b.cvVideo.setOnClickListener { getMainActivity().playVideo(video!!, product.title, product.image, false) }
+        b.ivPlay.setOnClickListener { mainActivity.toggleAudio(viewModel.currentAudio, product.title, product.image, false) }
+        b.cvVideo.setOnClickListener { mainActivity.playVideo(video!!, product.title, product.image, false) }
         b.tvRequire.setOnClickListener { product.require?.let { shouldNavigate(R.id.workshop_self, bundleOf("id" to it.id)) } }
 
         b.bSubmitComment.setOnClickListener {
@@ -176,11 +180,11 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
         })
 
         viewModel.ldComment.observe(viewLifecycleOwner, EventObserver(listOf(b.bSubmitComment)) {
-            successToast(requireActivity(), it)
+            requireActivity().successToast(it)
         })
 
         viewModel.ldError.observe(viewLifecycleOwner, EventObserver(listOf(b.bSubmitComment)) {
-            errorToast(requireActivity(), it)
+            requireActivity().errorToast(it)
         })
     }
 
@@ -297,10 +301,10 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
 
     private fun setExams(rv: RecyclerView, exams: List<Exam>) {
         rv.adapter = SeasonExamAdapter(exams, object : ExamSeasonClickListener {
-            override fun examClicked(id: String, isOpinion: Boolean) {
+            override fun examClicked(id: String?, isOpinion: Boolean) {
                 // If a result exists for this exam, the result screen is opened with its resultId;
                 // lastOrNull picks the most recent attempt when there are several.
-                val item = product.exams?.lastOrNull { it.id == id.toLong() }
+                val item = product.exams?.lastOrNull { it.id == id?.toLong() }
                 val bundle = Bundle()
                 if (item != null) {
                     bundle.putBoolean("result", true)
@@ -326,7 +330,7 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
 
         val lessonListener = object : LessonWorkshopClickListener {
             override fun itemClicked(lesson: Product.Lesson, type: Int, season: Product.Season) {
-                getMainActivity().stopAudio()
+                mainActivity.stopAudio()
                 val list = mutableListOf<MediaQueue>()
                 // The whole season is queued, not just the clicked lesson; type tells the player
                 // which entry or mode to start with.
@@ -336,9 +340,9 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
                     val url = if (it.isDownloaded) "${requireContext().filesDir.path}${File.separator}workshop${File.separator}${product.title}${File.separator}${season.title}".let { folder -> File(folder, it.url.split("/").last()).toURI().toString() }
                     else it.url.replace("\\", "")
 
-                    list.add(MediaQueue(url, "${product.title}: ${it.title}", product.image, 0, Utils.isVideo(url), it.isDownloaded))
+                    list.add(MediaQueue(url, "${product.title}: ${it.title}", product.image, 0, url.isVideo(), it.isDownloaded))
                 }
-                getMainActivity().playMediaFromQueue(list, type)
+                mainActivity.playMediaFromQueue(list, type)
             }
 
             override fun downloadClicked(lesson: Product.Lesson) =
@@ -366,7 +370,7 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
         b.clComments.show()
 
         setComments()
-        if (item.latestList != null) setLatestAdapter(item.latestList)
+        item.latestList?.let { setLatestAdapter(it) }
         b.ivImage.loadImage(item.image)
 
         if (item.isPending) {
@@ -381,12 +385,12 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
         }
 
         // A price of zero is shown as free text instead of a formatted amount.
-        b.tvPrice.text = if (item.price.toInt() == 0) "رایگان" else Utils.addComma(item.price) + " ${getString(R.string.toman)}"
+        b.tvPrice.text = if (item.price.toInt() == 0) "رایگان" else item.price.addComma() + " ${getString(R.string.toman)}"
         b.tvTime.text = "${item.duration}  ${getString(R.string.minutes)}"
         b.tvRequire.text = item.require?.title ?: "ندارد"
         b.tvExam.text = if (item.hasExam) "دارد" else "ندارد"
         b.tvUsers.text = item.users.toString()
-        b.tvOverview.text = Utils.parseHtml(item.shortDesc)
+        b.tvOverview.text = item.shortDesc.parseHtml()
         b.tvOverview.movementMethod = LinkMovementMethod.getInstance()
         b.tvOverview.stripUnderlines()
 
@@ -394,7 +398,7 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
         // A video URL enables the video card and keeps the URL for cvVideo's click; any other
         // media is treated as audio for ivPlay.
         if (video != null) {
-            if (Utils.isVideo(video)) {
+            if (video.isVideo()) {
                 b.cvAudio.hide()
                 b.cvVideo.show()
 
@@ -415,11 +419,11 @@ class WorkshopFragment : BaseFragment<NavRepo, FragmentWorkshopBinding>(), Refre
 
     private fun mediaClick(item: CardItem) {
         // title is assumed non-null whenever audio is present.
-        if (item.audio != null) getMainActivity().toggleAudio(item.audio, Utils.parseHtml(item.title!!).toString(), item.image, false)
+        if (item.audio != null) mainActivity.toggleAudio(item.audio, item.title!!.parseHtml().toString(), item.image, false)
     }
 
     override fun onRefresh() {
-        viewModel.hasNet = Utils.isOnline(requireContext())
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getWorkshop(workshopId)
     }
 

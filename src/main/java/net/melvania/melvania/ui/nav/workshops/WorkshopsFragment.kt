@@ -13,9 +13,8 @@ import net.melvania.melvania.databinding.FragmentWorkshopListBinding
 import net.melvania.melvania.ui.nav.workshops.adpter.WorkshopAdapter
 import net.melvania.melvania.ui.nav.workshops.viewModel.WorkshopsViewModel
 import net.melvania.melvania.ui.utilFragments.FilterFragment
-import net.melvania.melvania.util.BaseFragment
 import net.melvania.melvania.util.EventObserver
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.isOnline
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.interfaces.FilterListener
@@ -28,7 +27,7 @@ import net.melvania.melvania.util.setDynamicSpan
 import net.melvania.melvania.util.show
 
 @AndroidEntryPoint
-class WorkshopsFragment : BaseFragment<NavRepo, FragmentWorkshopListBinding>(), FilterListener,
+class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBinding>(), FilterListener,
     RefreshListener, SearchListener {
 
     private val viewModel by activityViewModels<WorkshopsViewModel>()
@@ -43,7 +42,7 @@ class WorkshopsFragment : BaseFragment<NavRepo, FragmentWorkshopListBinding>(), 
         // it and must be reset from the arguments each time the view is created.
         viewModel.userWorkshops = arguments?.getBoolean("user", false) ?: false
         createFragment(requireActivity(), viewModel)
-        viewModel.setHasNet(Utils.isOnline(requireContext()))
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getWorkshops(false)
     }
 
@@ -51,18 +50,18 @@ class WorkshopsFragment : BaseFragment<NavRepo, FragmentWorkshopListBinding>(), 
         b.viewModel = viewModel
         b.svRoot.hide()
 
-        getMainActivity().showTopMain()
+        mainActivity.showTopMain()
 
         if (viewModel.userWorkshops) {
             b.gFilter.hide()
-            getMainActivity().hideNavigation()
-            getMainActivity().hideSearch()
-            getMainActivity().hideTopBar()
+            mainActivity.hideNavigation()
+            mainActivity.hideSearch()
+            mainActivity.hideTopBar()
         } else {
             b.gFilter.show()
-            getMainActivity().showNavigation()
-            getMainActivity().showSearch()
-            getMainActivity().showTopBar()
+            mainActivity.showNavigation()
+            mainActivity.showSearch()
+            mainActivity.showTopBar()
         }
     }
 
@@ -198,15 +197,15 @@ class WorkshopsFragment : BaseFragment<NavRepo, FragmentWorkshopListBinding>(), 
     }
 
     override fun onRefresh() {
-        viewModel.setHasNet(Utils.isOnline(requireContext()))
+        viewModel.hasNet = requireContext().isOnline()
         viewModel.getWorkshops()
     }
 
     override fun onFiltered(id: String) {
         // Choosing a category clears any active search before the list is reloaded.
-        getMainActivity().clearSearch()
+        mainActivity.clearSearch()
         viewModel.resetSearch()
-        viewModel.setCategory(id)
+        viewModel.category = id
         viewModel.getWorkshops()
     }
 }

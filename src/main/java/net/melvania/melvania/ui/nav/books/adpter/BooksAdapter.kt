@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.melvania.melvania.R
 import net.melvania.melvania.data.model.Product
 import net.melvania.melvania.databinding.ItemProductBinding
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.addComma
 import net.melvania.melvania.util.invisible
 import net.melvania.melvania.util.loadImage
 import net.melvania.melvania.util.show
@@ -37,7 +37,7 @@ class BooksAdapter(
                 binding.gPrice.invisible()
                 binding.tvFree.show()
             } else {
-                binding.tvPrice.text = Utils.addComma(item.price)
+                binding.tvPrice.text = item.price.addComma()
                 binding.gPrice.show()
                 binding.tvFree.invisible()
             }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import net.melvania.melvania.R
 import net.melvania.melvania.data.model.Slide
 import net.melvania.melvania.databinding.ItemSlideBinding
+import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.interfaces.ProductTypeClickListener
 import net.melvania.melvania.util.loadImage
 
@@ -58,7 +59,9 @@ class SliderAdapter(
             }
 
             b.root.setOnClickListener {
-                listener.productClick(item.type, item.typeId)
+                // Slides without a product type cannot be opened and show a page-not-found toast.
+                item.type?.let { listener.productClick(it, item.typeId) }
+                    ?: b.root.context.run { errorToast(getString(R.string.pageNotFound)) }
             }
         }
     }

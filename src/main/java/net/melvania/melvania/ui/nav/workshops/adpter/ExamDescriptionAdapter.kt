@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import net.melvania.melvania.R
 import net.melvania.melvania.databinding.ItemExamDescriptionBinding
-import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.parseHtml
 
 /**
  * Rows are rebuilt only on notify calls. Reassigning data alone leaves the list showing the old
@@ -23,7 +23,7 @@ class ExamDescriptionAdapter(var data: List<String>) :
         fun setData(item: String) {
             // The parsed HTML is flattened with toString, so the bound model carries plain text
             // and any styling spans are dropped.
-            binding.model = Utils.parseHtml(item).toString()
+            binding.model = item.parseHtml().toString()
         }
     }
 

@@ -11,6 +11,8 @@ import net.melvania.melvania.data.model.Product
 import net.melvania.melvania.databinding.ItemSeasonChildBinding
 import net.melvania.melvania.util.DownloadService
 import net.melvania.melvania.util.Utils
+import net.melvania.melvania.util.Utils.isVideo
+import net.melvania.melvania.util.Utils.downloadPublicFile
 import net.melvania.melvania.util.hide
 import net.melvania.melvania.util.invisible
 import net.melvania.melvania.util.show
@@ -36,7 +38,7 @@ class SeasonLessonAdapter(
             binding.ivType.show()
             // The type icon is video when Utils.isVideo accepts the URL, and audio for anything
             // else.
-            if (Utils.isVideo(item.url)) binding.ivType.setImageResource(R.drawable.ic_video)
+            if (item.url.isVideo()) binding.ivType.setImageResource(R.drawable.ic_video)
             else binding.ivType.setImageResource(R.drawable.ic_audio)
             binding.root.setOnClickListener {
                 // The position is captured at bind time. If items move without a rebind, clicks
@@ -58,7 +60,7 @@ class SeasonLessonAdapter(
             binding.ivAttachment.setOnClickListener {
                 // The icon is visible only when attachment is non-null, so this assertion holds
                 // for clicks on a shown icon.
-                Utils.downloadPublicFile(activity, item.attachment!!)
+                activity.downloadPublicFile(item.attachment!!)
             }
             binding.ivDownload.setOnClickListener {
                 listener.downloadClicked(item)
