@@ -89,8 +89,21 @@ def main():
         gen = os.path.join(T, "generated-sources", "r")
         shutil.rmtree(gen, ignore_errors=True)
         os.makedirs(gen)
-        cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-               "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-S", "src/main/res"]
+        # aapt1 knows no res/navigation: it skips that folder, and each graph goes in as an xml
+        # file that a navigation resource of the same name refers to
+        nav = os.path.join(T, "res-navigation")
+        shutil.rmtree(nav, ignore_errors=True)
+        os.makedirs(os.path.join(nav, "xml"))
+        os.makedirs(os.path.join(nav, "values"))
+        graphs = sorted(glob.glob("src/main/res/navigation/*.xml"))
+        for g in graphs:
+            shutil.copy(g, os.path.join(nav, "xml"))
+        with open(os.path.join(nav, "values", "navigation.xml"), "w") as f:
+            f.write("<resources>\n%s</resources>\n" % "".join(
+                '    <item type="navigation" name="%s">@xml/%s</item>\n' % ((os.path.basename(g)[:-4],) * 2) for g in graphs))
+        ignore = "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation"
+        cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--ignore-assets", ignore,
+               "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-S", "src/main/res", "-S", nav]
         for d in libs:
             if os.path.isdir(os.path.join(d, "res")):
                 cmd += ["-S", os.path.join(d, "res")]
