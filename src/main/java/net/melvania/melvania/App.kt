@@ -20,7 +20,7 @@ class App : Hilt_App() {
         // startup uses it.
         super.onCreate()
 
-        val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        val config = AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build()
         AppMetrica.activate(this as Context, config)
 
         Saver.setup(this)
