@@ -51,8 +51,9 @@ abstract class BaseViewModel<Repo : Any> : ViewModel() {
 
     /**
      * Keeps the result as JSON under "apiResult", read back by the view model after recreation.
+     * Callers run on a background thread, so the value is posted.
      */
     fun saveCache(state: SavedStateHandle, data: Any) {
-        state["apiResult"] = SerializationHelper.serialize(data)
+        state.getLiveData<String>("apiResult").postValue(SerializationHelper.serialize(data))
     }
 }
