@@ -118,9 +118,10 @@ class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), Fi
                 }
 
                 // Near the end the window shifts back so its last button is lastPage. With
-                // lastPage 10 and currentPage 9, minusIndex is 2 and indexes 0..3 give 7..10.
+                // lastPage 10 and currentPage 9, minusIndex is 2 and indexes 0..3 give 7..10; with
+                // fewer than four pages the window starts at 1.
                 viewModel.currentPage + 2 > lastPage -> {
-                    val minusIndex = viewModel.currentPage - (lastPage - 3)
+                    val minusIndex = viewModel.currentPage - maxOf(1, lastPage - 3)
                     val indexPlus = index + viewModel.currentPage
                     indexPlus - minusIndex
                 }
@@ -132,20 +133,20 @@ class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), Fi
                 }
             }
 
-            if (viewModel.currentPage == 0) {
+            if (viewModel.currentPage == 1) {
                 b.tvPre.invisible()
             }
             if (viewModel.currentPage == lastPage) {
                 b.tvNext.invisible()
             }
-            // Fewer pages than buttons: hide the buttons from position lastPage - 1 on
+            // Fewer pages than buttons: hide the buttons from position lastPage on
             if (lastPage - 4 < 0) {
-                // This works out to lastPage. With lastPage 3, buttons 2 and 3 are hidden and
-                // pages 1 and 2 stay visible.
+                // This works out to lastPage. With lastPage 3, button 3 is hidden and pages 1 to
+                // 3 stay visible.
                 val c = 4 - (4 - lastPage)
                 b.clPages.forEachIndexed { i, view ->
-                    if (i == c - 1) {
-                        view.hide()
+                    if (i < c) {
+                        view.show()
                         return@forEachIndexed
                     }
                     if (i > c - 1) {
@@ -204,6 +205,7 @@ class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), Fi
         mainActivity.clearSearch()
         viewModel.resetSearch()
         viewModel.category = id
+        viewModel.page = 1
         viewModel.getBooks()
     }
 }

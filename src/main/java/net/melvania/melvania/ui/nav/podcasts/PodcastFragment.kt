@@ -135,9 +135,7 @@ class PodcastFragment:
     }
 
     private fun setComments(list: List<Comment>) {
-        // Comments reuse rvLatest, so when latestList is not null it replaces this adapter in the
-        // observer.
-        b.rvLatest.adapter = CommentsAdapter(list)
+        b.rvComment.adapter = CommentsAdapter(list)
     }
 
     private fun setData() {

@@ -102,18 +102,18 @@ class PodcastsFragment : Hilt_PodcastsFragment<NavRepo, FragmentPodcastListBindi
             // current page. With currentPage 5, the first button reads 4.
             val text: Int =
                 if (currentPage == 1) currentPage + index
-                else if (currentPage + 2 > lastPage) currentPage + index - (currentPage - (lastPage - 3))
+                else if (currentPage + 2 > lastPage) currentPage + index - (currentPage - maxOf(1, lastPage - 3))
                 else currentPage + index - 1
-            if (currentPage == 0) b.tvPre.invisible()
+            if (currentPage == 1) b.tvPre.invisible()
             if (currentPage == lastPage) b.tvNext.invisible()
-            // With fewer than four pages, the button at index lastPage - 1 and every later one are
+            // With fewer than four pages, the button at index lastPage and every later one are
             // hidden. The result depends on the order of the children in clPages.
             if (lastPage - 4 < 0) {
                 val i = 4 - (4 - lastPage)
                 var hideRest = false
                 b.clPages.forEachIndexed { childIndex, view ->
-                    if (childIndex == i - 1) hideRest = true
-                    if (hideRest) view.hide()
+                    if (childIndex == i) hideRest = true
+                    if (hideRest) view.hide() else view.show()
                 }
             } else
                 b.clPages.forEach { it.show() }
@@ -150,6 +150,7 @@ class PodcastsFragment : Hilt_PodcastsFragment<NavRepo, FragmentPodcastListBindi
     override fun onFiltered(id: String) {
         // The category is stored so that a later refresh reloads the same filter.
         category = id
+        viewModel.page = 1
         viewModel.getPodcasts(category)
     }
 

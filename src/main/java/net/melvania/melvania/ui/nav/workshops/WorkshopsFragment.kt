@@ -118,23 +118,23 @@ class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBi
                     number = viewModel.currentPage + pos
                 } else if (viewModel.currentPage + 2 > lastPage) {
                     // When fewer than two pages follow the current one, the window is shifted back
-                    // so its first button shows lastPage - 3. With currentPage 9 and lastPage 10
-                    // the buttons read 7, 8, 9, 10.
+                    // so its first button shows lastPage - 3 (1 with fewer than four pages). With
+                    // currentPage 9 and lastPage 10 the buttons read 7, 8, 9, 10.
                     number = viewModel.currentPage + pos -
-                            (viewModel.currentPage - (lastPage - 3))
+                            (viewModel.currentPage - maxOf(1, lastPage - 3))
                 } else {
                     // Otherwise the current page sits second, after its predecessor. With
                     // currentPage 5 the buttons read 4, 5, 6, 7.
                     number = viewModel.currentPage + pos - 1
                 }
 
-                if (viewModel.currentPage == 0) b.tvPre.invisible()
+                if (viewModel.currentPage == 1) b.tvPre.invisible()
 
 
                 if (viewModel.currentPage == lastPage) b.tvNext.invisible()
 
-                // With fewer than four pages, buttons from index lastPage - 1 onward are hidden.
-                // With lastPage 2, buttons 1 and 2 are hidden, leaving only indexes 0 and 1.
+                // With fewer than four pages, buttons from index lastPage onward are hidden.
+                // With lastPage 2, buttons 2 and 3 are hidden, leaving only indexes 0 and 1.
                 if (lastPage - 4 < 0) {
                     // This reduces to lastPage.
                     val counter = 4 - (4 - lastPage)
@@ -142,9 +142,9 @@ class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBi
                     var check = false
 
                     for ((index, pageButton) in b.clPages.children.withIndex()) {
-                        if (index == counter - 1) check = true
+                        if (index == counter) check = true
 
-                        if (check) pageButton.hide()
+                        if (check) pageButton.hide() else pageButton.show()
                     }
                 } else {
                     for (pageButton in b.clPages.children) {
@@ -206,6 +206,7 @@ class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBi
         mainActivity.clearSearch()
         viewModel.resetSearch()
         viewModel.category = id
+        viewModel.page = 1
         viewModel.getWorkshops()
     }
 }
