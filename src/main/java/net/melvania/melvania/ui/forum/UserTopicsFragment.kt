@@ -109,9 +109,9 @@ class UserTopicsFragment :
                 b.tvNext.show()
                 b.tvPre.show()
                 // Page number shown on this button, in a window around the current page
-                val pageValue = if (currentPage == 1)
-                    // With currentPage 1 the buttons read 1, 2, 3, 4.
-                    currentPage + index
+                val pageValue = if (currentPage == 1 || lastPage < 4)
+                    // With currentPage 1, or fewer than four pages, the buttons read 1, 2, 3, 4.
+                    1 + index
                 else {
                     when {
                         // Near the end the window is pinned to the last pages. With lastPage 10
@@ -130,14 +130,14 @@ class UserTopicsFragment :
 
                 // Fewer pages than buttons: hide the buttons past the last page
                 if (lastPage - 4 < 0) {
-                    // With fewer than four pages, children from position lastPage - 1 onward are
+                    // With fewer than four pages, children from position lastPage onward are
                     // hidden.
                     val index = 4 - (4 - lastPage)
                     var isFound = false
 
                     for (i in 0 until size) {
                         val xView = getChildAt(i)
-                        if (i == index - 1)
+                        if (i == index)
                             isFound = true
 
                         if (isFound)
