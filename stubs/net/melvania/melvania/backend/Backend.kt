@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, for the tests and the program start. One HTTP server on the
 // loopback answers every route of ApiService: the main API (v1/, v2/) at the root and the forum API
 // under forum/. State lives in memory, seeded from seed.json beside this file; files/<name> serves
-// uploads or a small generated file (image, audio, pdf) and pay/<order> is the payment page.
+// uploads or a small generated file (image, audio, pdf), pay/<order> is the payment page and
+// workshops/<workshop>/exams/<exam> the exam portal's page.
 package net.melvania.melvania.backend
 
 import com.google.gson.GsonBuilder
@@ -20,6 +21,7 @@ import kotlin.random.Random
 object Backend {
     const val API_URL = "melvania.api.url"
     const val FORUM_URL = "melvania.forum.url"
+    const val PORTAL_URL = "melvania.portal.url"
     private const val SEED = "stubs/net/melvania/melvania/backend/seed.json"
     private const val PAGE = 3
     private const val ONLINE_SECONDS = 600
@@ -52,11 +54,12 @@ object Backend {
         return base to "${base}forum/"
     }
 
-    /** Starts the server and points the app's Client at it through the two system properties. */
+    /** Starts the server and points the app's Client and exam portal at it through system properties. */
     @JvmStatic
     fun startForApp(): Pair<String, String> = start().also { (api, forum) ->
         System.setProperty(API_URL, api)
         System.setProperty(FORUM_URL, forum)
+        System.setProperty(PORTAL_URL, api)
     }
 
     @JvmStatic
@@ -75,11 +78,11 @@ object Backend {
     fun main(args: Array<String>) {
         val (api, forum) = start(args.firstOrNull()?.toInt() ?: 8080)
         println("Backend stand-in: main API $api, forum API $forum")
-        println("Run the app with -D$API_URL=$api -D$FORUM_URL=$forum")
+        println("Run the app with -D$API_URL=$api -D$FORUM_URL=$forum -D$PORTAL_URL=$api")
     }
 
     private class Fail(val code: Int, message: String) : Exception(message)
-    private class Reply(val code: Int, val type: String, val body: ByteArray)
+    private class Reply(val code: Int, val type: String, val body: ByteArray, val location: String? = null)
     private class Route(val method: String, val path: Regex, val handler: Req.() -> Any?)
 
     private class Req(val ex: HttpExchange) {
@@ -117,6 +120,7 @@ object Backend {
             json(500, envelope(false, e.toString(), null))
         }
         ex.responseHeaders.add("Content-Type", reply.type)
+        reply.location?.let { ex.responseHeaders.add("Location", it) }
         ex.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
         ex.responseBody.use { it.write(reply.body) }
     }
@@ -365,6 +369,13 @@ object Backend {
             "showCertification" to (right * 2 >= e.questions.size)
         )
     }
+
+    /** The portal takes the app's token as the jwt form field. */
+    private fun Req.portalUser() = s.users.firstOrNull { it.id == s.tokens[this["jwt"]] } ?: throw Fail(401, "Sign in first")
+
+    private fun portalExam(workshop: String, id: String) =
+        s.workshops.firstOrNull { "${it.id}" == workshop }?.seasons?.flatMap { it.exams }?.firstOrNull { "${it.id}" == id }
+            ?: throw Fail(404, "No such exam")
 
     private fun older(version: String, than: String): Boolean {
         val a = version.split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
@@ -770,6 +781,25 @@ object Backend {
             u.family = this["last_name"]
             u.user_name = username
             ok(null, "Profile saved")
+        }
+
+        // ---- exam portal: the page takes the token, its form the answers; a taken exam goes to
+        // its result page, a poll back to the workshop's page
+        post("/workshops/{}/exams/{}") {
+            portalUser()
+            val e = portalExam(p[0], p[1])
+            val questions = e.questions.joinToString("") { q ->
+                "<p>${q.question}</p>" + q.answers.mapIndexed { i, a -> "<label><input type=radio name=q${q.id} value=${i + 1}>$a</label>" }.joinToString("")
+            }
+            Reply(200, "text/html; charset=utf-8", ("<!doctype html><title>${e.name}</title><form method=post action=/workshops/${p[0]}/exams/${e.id}/answers>" +
+                "<input type=hidden name=jwt value=${this["jwt"]}>$questions<button>Send</button></form>").toByteArray())
+        }
+        post("/workshops/{}/exams/{}/answers") {
+            val u = portalUser()
+            val e = portalExam(p[0], p[1])
+            val a = Attempt(id = next(s.attempts) { it.id }, user = u.id, exam = e.id, time = now(),
+                answers = e.questions.map { this["q${it.id}"].toIntOrNull() ?: 0 }).also { s.attempts += it }
+            Reply(303, "text/html", ByteArray(0), if (e.poll) "${base}workshops/${p[0]}" else "${base}my-account/exams/result/${a.id}")
         }
 
         // ---- files

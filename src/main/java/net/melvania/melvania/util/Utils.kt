@@ -130,8 +130,8 @@ object Utils {
     fun fileExists(context: Context, url: String, directory: String): Boolean {
         val urlSplit = url.split("/")
         val path = "${context.filesDir.path}${File.separator}${directory}"
-        // Only the last URL segment is checked, without the id prefix that requestDownload adds.
-        return File(path, urlSplit[urlSplit.lastIndex]).exists()
+        // requestDownload prefixes the last URL segment with "<id>-", so names match after the first dash.
+        return File(path).list()?.any { it.substringAfter('-') == urlSplit[urlSplit.lastIndex] } ?: false
     }
 
     /**

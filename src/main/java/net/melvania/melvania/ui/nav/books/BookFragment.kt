@@ -203,15 +203,15 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
                 override fun itemClicked(lesson: Product.Lesson, index: Int) {
                     val list = mutableListOf<MediaQueue>()
                     lessons.forEach {
-                        // A downloaded lesson plays from the local file named after the last url
-                        // segment; for example ".../media/a1.mp3" plays from
-                        // filesDir/book/<title>/a1.mp3.
+                        // A downloaded lesson plays from the local file named "<id>-" and the last
+                        // url segment; for example ".../media/a1.mp3" plays from
+                        // filesDir/book/<title>/<id>-a1.mp3.
                         val url = if (it.isDownloaded) {
                             val mediaFolder = "${requireContext().filesDir.path}${File.separator}book${File.separator}${product.title}"
                             val name = it.url.split("/").let { list ->
                                 list[list.lastIndex]
                             }
-                            File(mediaFolder, name).toURI().toString()
+                            File(mediaFolder, "${product.id}-$name").toURI().toString()
                         } else {
                             it.url.replace("\\", "")
                         }

@@ -185,7 +185,7 @@ class PodcastFragment:
             val url = if (downloaded){
                 val path = "${requireContext().filesDir.path}" +
                         "${File.separator}blog${File.separator}${podcast.title}"
-                val file = File(path, it.split("/").last()).toURI().toString()
+                val file = File(path, "${podcast.id}-${it.split("/").last()}").toURI().toString()
                file
             } else it
             // The check runs on the original url, not the local path, so the file type is judged

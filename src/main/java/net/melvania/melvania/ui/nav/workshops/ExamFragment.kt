@@ -51,6 +51,9 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
     private var showResult = false
     private var isOpinion = false
     private var certification: Exam.Certification? = null
+    // The exam portal's base URL comes from the system property melvania.portal.url, as the API's
+    // do in Client.
+    private val portal = System.getProperty("melvania.portal.url", "http://localhost:8080/")
 
     override fun getViewBinding(): FragmentExamBinding =
         FragmentExamBinding.inflate(layoutInflater)
@@ -112,7 +115,7 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
         } else {
             examId = requireArguments().getString("exam")!!
             workshopId = requireArguments().getString("workshop")!!
-            url = "https://portal.example/workshops/$workshopId/exams/$examId"
+            url = "${portal}workshops/$workshopId/exams/$examId"
             showWebView()
         }
     }
@@ -266,13 +269,14 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
                     // Any page under the result path ends the exam in place of the web flow; the
                     // last path segment is taken as the result id, so ".../exams/result/42" gives
                     // "42".
-                    if (url.toString().contains("portal.example/my-account/exams/result/")) {
+                    if (url.toString().startsWith("${portal}my-account/exams/result/")) {
                         resultId = url!!.split("/").last()
                         examFinished()
                     }
-                    // For an opinion form, landing back on a workshops page means the form was
-                    // submitted, so the running flag is cleared before leaving the screen.
-                    if (isOpinion && url.toString().contains("://portal.example/workshops/")) {
+                    // For an opinion form, landing back on a workshops page other than the form's
+                    // own means the form was submitted, so the running flag is cleared before
+                    // leaving the screen.
+                    if (isOpinion && url.toString().startsWith("${portal}workshops/") && url != this@ExamFragment.url) {
                         mainActivity.examRunning = false
                         requireActivity().onBackPressed()
                     }

@@ -335,9 +335,9 @@ class WorkshopFragment : Hilt_WorkshopFragment<NavRepo, FragmentWorkshopBinding>
                 // The whole season is queued, not just the clicked lesson; type tells the player
                 // which entry or mode to start with.
                 lessons.forEach {
-                    // Downloaded lessons play from the local file named after the last URL path
+                    // Downloaded lessons play from the local file named "<id>-" and the last URL path
                     // segment; others stream from the URL with backslashes stripped.
-                    val url = if (it.isDownloaded) "${requireContext().filesDir.path}${File.separator}workshop${File.separator}${product.title}${File.separator}${season.title}".let { folder -> File(folder, it.url.split("/").last()).toURI().toString() }
+                    val url = if (it.isDownloaded) "${requireContext().filesDir.path}${File.separator}workshop${File.separator}${product.title}${File.separator}${season.title}".let { folder -> File(folder, "${product.id}-${it.url.split("/").last()}").toURI().toString() }
                     else it.url.replace("\\", "")
 
                     list.add(MediaQueue(url, "${product.title}: ${it.title}", product.image, 0, url.isVideo(), it.isDownloaded))
