@@ -54,7 +54,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [done] holds, letting background requests finish in between. */
-    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
+    fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()

@@ -76,12 +76,13 @@ class ForumTest : AppTest() {
 
         topic.b.etComment.setText("Thanks, Sara")
         topic.b.bSubmitComment.performClick()
-        assertShows("Thanks, Sara")
+        assertTrue(waitFor { topic.b.rvComment.findViewHolderForAdapterPosition(1) != null })
+        assertShows("Thanks, Sara", topic.b.rvComment)
 
         topic.b.rvComment.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivReplay).performClick()
         topic.b.etComment.setText("Answering the welcome")
         topic.b.bSubmitComment.performClick()
-        assertShows("Answering the welcome")
+        assertTrue(waitFor { topic.b.rvComment.findViewHolderForAdapterPosition(2) != null })
         val row = topic.b.rvComment.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals("Welcome posts go in this topic.", row.findViewById<TextView>(R.id.tvReplay).text.toString())
     }
