@@ -81,7 +81,7 @@ def main():
     inputs = ["src/main/res", "src/main/assets", "src/main/AndroidManifest.xml", __file__]
     if not os.path.exists(table) or os.path.getmtime(table) < max(newest(inputs), os.path.getmtime(__file__),
                                                                      os.path.getmtime("src/main/AndroidManifest.xml")):
-        packages = []
+        packages = ["com.zalrodor.provider", "com.zalrodor.provider.gateway"]  # the payment SDK's R classes
         for d in libs:
             rtxt = os.path.join(d, "R.txt")
             if os.path.isfile(rtxt) and os.path.getsize(rtxt) > 0:

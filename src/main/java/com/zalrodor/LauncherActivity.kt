@@ -25,12 +25,10 @@ class LauncherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTheme(
-            ternary(
-                intent.getIntExtra(
+            (intent.getIntExtra(
                     EXTRA_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_NO
                 ) ==
-                        AppCompatDelegate.MODE_NIGHT_YES, R.style.MyThemeDark, R.style.MyTheme
-            )
+                        AppCompatDelegate.MODE_NIGHT_YES).ternary(R.style.MyThemeDark, R.style.MyTheme)
         )
         if (savedInstanceState != null) {
             finish()
@@ -65,9 +63,9 @@ class LauncherActivity : AppCompatActivity() {
         onActivityResultToFragments(requestCode = requestCode, resultCode = resultCode, data = data)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.data?.let {
+        intent.data?.let {
             getCallbackOriginUrl(it)
         }?.let {
             WebHook.call(it)

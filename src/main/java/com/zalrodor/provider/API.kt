@@ -1,5 +1,11 @@
 package com.zalrodor.provider
 
+/**
+ * The system property zalrodor.api.url (for example the stand-in on the loopback) replaces the
+ * host of every URL below; unset, each URL keeps the host it names.
+ */
+private fun host(named: String): String = System.getProperty("zalrodor.api.url")?.removeSuffix("/") ?: named
+
 internal class API {
 
     class ZalroDor {
@@ -10,13 +16,13 @@ internal class API {
              * The checkout, logo and card endpoints are built on this base. The request and
              * verification URLs are separate absolute URLs.
              */
-            private const val API_BASE_URL = "https://next.zalrodor.com/pg/v4"
+            private val API_BASE_URL get() = host("https://next.zalrodor.com") + "/pg/v4"
 
-            const val NEW_PAYMENT_REQUEST_URL: String =
-                "https://api.zalrodor.com/pg/v4/payment/request.json"
+            val NEW_PAYMENT_REQUEST_URL: String
+                get() = host("https://api.zalrodor.com") + "/pg/v4/payment/request.json"
 
-            const val VERIFICATION_URL: String =
-                "https://api.zalrodor.com/pg/v4/payment/verify.json"
+            val VERIFICATION_URL: String
+                get() = host("https://api.zalrodor.com") + "/pg/v4/payment/verify.json"
 
             /**
              * The authority is inserted without URL encoding. For example, "A1" gives
@@ -34,16 +40,21 @@ internal class API {
                 "$API_BASE_URL/checkout/payByCard.json"
             }
 
-            const val IC_ZALRODOR = "https://cdn.zalrodor.com/sdk/assets/images/zalrodor.png"
+            val IC_ZALRODOR get() = host("https://cdn.zalrodor.com") + "/sdk/assets/images/zalrodor.png"
 
-            const val IC_SHETAB = "https://cdn.zalrodor.com/sdk/assets/images/shetab.png"
+            val IC_SHETAB get() = host("https://cdn.zalrodor.com") + "/sdk/assets/images/shetab.png"
 
             val SHETAB_VERIFICATION: () -> String = {
                 "$API_BASE_URL/checkout/VerificationMpg.json"
             }
 
-            const val PAYMENT_REQUEST_URL: String =
-                "https://www.zalrodor.com/pg/rest/WebGate/PaymentRequest.json"
+            val PAYMENT_REQUEST_URL: String
+                get() = host("https://www.zalrodor.com") + "/pg/rest/WebGate/PaymentRequest.json"
+
+            /** Polled by Socket for the payment's tracking events. */
+            val TRACKING: (tracingKey: String) -> String = {
+                "$API_BASE_URL/tracking/$it.json"
+            }
 
         }
     }
@@ -53,18 +64,18 @@ internal class API {
      */
     object Sku {
 
-        const val SKU_QUERY_URL: String =
-            "https://zarinp.al/pg/v4/checkout/PurchaseHistory.json"
+        val SKU_QUERY_URL: String
+            get() = host("https://zarinp.al") + "/pg/v4/checkout/PurchaseHistory.json"
 
-        const val SKU_VALIDATION_COUPON: String =
-            "https://zarinp.al/pg/v4/checkout/CouponInquiry.json"
+        val SKU_VALIDATION_COUPON: String
+            get() = host("https://zarinp.al") + "/pg/v4/checkout/CouponInquiry.json"
 
         val SKU_AUTHORITY: (authority: String) -> String = { authority ->
-            "https://zarinp.al/pg/v4/checkout/ActiveAndVerifyT.json?authority=$authority"
+            "${host("https://zarinp.al")}/pg/v4/checkout/ActiveAndVerifyT.json?authority=$authority"
         }
 
         val SKU_DETAILS: (authority: String) -> String = { authority ->
-            "https://zarinp.al/pg/v4/checkout/GetOrderDetail.json?authority=$authority"
+            "${host("https://zarinp.al")}/pg/v4/checkout/GetOrderDetail.json?authority=$authority"
         }
 
     }
@@ -76,7 +87,7 @@ internal class API {
          * ".../StartPay/X/Zpl?response=json".
          */
         val START_PAY_LOCALIZATION_CONTRACT: (payload: String) -> String = {
-            "https://payment.zalrodor.com/pg/StartPay/$it/Zpl?response=json"
+            "${host("https://payment.zalrodor.com")}/pg/StartPay/$it/Zpl?response=json"
         }
 
     }

@@ -43,7 +43,7 @@ class SdkExceptionParser:IExceptionParser {
                 // The first error message takes priority over the type, e.g. "zp_sdk_error_" plus
                 // that message names the resource.
                 val stringKey = "zp_sdk_error_" + (this.messages?.first() ?: type)
-                val id = getIdentifierOfResource(context!!, stringKey, "string")
+                val id = context!!.getIdentifierOfResource(stringKey, "string")
                 // A resource id of 0 means no such string, so the generic unknown-error text is
                 // used.
                 localizationMessage = if (id != 0) context.getString(id) else message

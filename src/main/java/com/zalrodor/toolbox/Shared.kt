@@ -28,7 +28,7 @@ import org.json.JSONObject
  * A null receiver counts as false and yields the second value, and both arguments are evaluated
  * before the choice.
  */
-internal infix fun <T> Boolean?.ternary(firstStatement: T, secondStatement: T) = when (this) {
+internal fun <T> Boolean?.ternary(firstStatement: T, secondStatement: T) = when (this) {
     true -> firstStatement
     else -> secondStatement
 }
@@ -95,14 +95,14 @@ internal inline fun <reified T : Model> Fragment.getBundleOfInstance(clazz: Clas
 // Falls back to the first purse color when no color resource exists for the id.
 fun ImageView.setColorByPurse(id: Int) {
     load(
-        image = ColorDrawable(
+        drawable = ColorDrawable(
             getCompactColor(
                 context,
                 context.resources.getIdentifier("sdk_zp_purse_$id", "color", context.packageName)
                     .let { if (it != 0) it else R.color.sdk_zp_purse_1 }
             )
         ),
-        crop = true
+        isCircle = true
     )
 }
 

@@ -32,7 +32,7 @@ class DirectlyPurchase(
         // The checks run in order and the first one that fails throws, so the message names only
         // the first problem.
         when {
-            merchantID.isEmpty() && merchantID.length != 36 -> {
+            merchantID.isEmpty() || merchantID.length != 36 -> {
                 throw IllegalArgumentException("The Merchant ID is Invalid or Empty")
             }
 
@@ -50,7 +50,7 @@ class DirectlyPurchase(
 
             }
 
-            !isValidURI(callbackURL) -> {
+            !callbackURL.isValidURI() -> {
                 throw IllegalArgumentException(
                     "The URL is Invalid, Expected URL scheme 'http' or 'https' but no colon was found."
                 )

@@ -109,7 +109,7 @@ class AuthorityRepositoryImpl : IRepository {
     private suspend fun getAuthorityNewPg(purchase: DirectlyPurchase): AuthorityInfo {
         // Request a new authority, then retrieve its AuthorityInfo
         val client = HttpClient().withInterceptor(this)
-        val rootObject = client.asPost("https://api.zalrodor.com/pg/v4/payment/request.json", purchase.toSerialize())
+        val rootObject = client.asPost(API.ZalroDor.NEW_PAYMENT_REQUEST_URL, purchase.toSerialize())
         // A direct purchase takes two requests: the first creates an authority, the second fetches
         // its details through the same path as an existing authority.
         return checkoutAuthority(rootObject.serialize().asJsonObject["authority"].asString)

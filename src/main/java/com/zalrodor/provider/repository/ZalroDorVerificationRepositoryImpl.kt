@@ -25,7 +25,7 @@ internal class ZalroDorVerificationRepositoryImpl : IRepository {
     /**
      * The response is printed and not returned, so callers get only completion or the exception.
      */
-    suspend fun verifyContract(url: Uri) {
+    suspend fun verifyContract(url: Uri?) {
 
         HttpClient()
             .apply { withInterceptor(this@ZalroDorVerificationRepositoryImpl) }
@@ -47,7 +47,7 @@ internal class ZalroDorVerificationRepositoryImpl : IRepository {
 
         return HttpClient()
             .apply { withInterceptor(this@ZalroDorVerificationRepositoryImpl) }
-            .asPost("https://api.zalrodor.com/pg/v4/payment/verify.json", map)
+            .asPost(API.ZalroDor.VERIFICATION_URL, map)
             .asRaw()
             .let { GsonBuilder().create().fromJson<Receipt>(it, object : TypeToken<Receipt>() {}.type) }
 

@@ -60,7 +60,7 @@ class MasterBottomSheetViewModel : ViewModel2() {
                     // checkout returns, so a failing checkout starts neither.
                     val authorityInfo = repository.checkout(purchase)
                     addContractProvider(authorityInfo)
-                    connectToSocket(authorityInfo.tracingKey)
+                    authorityInfo.tracingKey?.let { connectToSocket(it) }
                     startTimer(authorityInfo.remainingTime)
                     authorityInfo
                 }
@@ -238,7 +238,7 @@ class MasterBottomSheetViewModel : ViewModel2() {
     }
 
 
-    class VerificationAbstractFactory {
+    internal class VerificationAbstractFactory {
         companion object {
             suspend fun verify(
                 repository: ZalroDorVerificationRepositoryImpl,

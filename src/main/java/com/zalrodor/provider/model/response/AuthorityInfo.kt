@@ -2,6 +2,7 @@ package com.zalrodor.provider.model.response
 
 import com.google.gson.annotations.SerializedName
 import com.zalrodor.contract.Menu
+import com.zalrodor.provider.API
 import com.zalrodor.provider.core.model.Model
 import java.io.Serializable
 import java.util.Locale
@@ -10,7 +11,7 @@ class AuthorityInfo : Model() {
 
     class PaymentProvider : Model(), Serializable {
         var provider: String = ""
-            get() = field.toLowerCase(Locale.getDefault())
+            get() = field.lowercase(Locale.getDefault())
 
         var authority: String = ""
         var data: Any? = null
@@ -66,7 +67,7 @@ class AuthorityInfo : Model() {
             description = menu.description
             provider = menu.provider
             authority = this@AuthorityInfo.authority
-            icon = menu.imageUri.toString()
+            icon = menu.imageUri?.toString() ?: API.ZalroDor.IC_ZALRODOR
             status = "available"
             data = extraData
         }.also {

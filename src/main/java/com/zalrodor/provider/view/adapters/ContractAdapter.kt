@@ -32,7 +32,7 @@ internal open class ContractAdapter(
 
     override fun onBind(vh: ContractItemViewHolder, item: Wallet, position: Int) {
         vh.txtName.text = item.name
-        vh.img.setColor(item.color)
+        vh.img.setColor(item.getColor())
         // The balance is cut to a whole number before formatting, so fractional parts are dropped
         // and not rounded.
         vh.txtAmount.text = item.balance.toLong().toCurrency(item.symbol)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 import com.zalrodor.billing.purchase.Purchase
 import com.zalrodor.contract.Contract
 import com.zalrodor.provider.R
@@ -69,7 +70,7 @@ class MasterBottomSheet : BaseBottomSheet() {
                     }
                 })
 
-        viewModel?.headerDetailsEvent
+        viewModel?.getHeaderDetailsEvent()
                 ?.observe(viewLifecycleOwner
                         , { bundle ->
                     childFragmentManager.findFragmentByTag("PaymentHeaderFragment")?.let {
@@ -94,14 +95,14 @@ class MasterBottomSheet : BaseBottomSheet() {
         // Only an available method whose provider equals the requested default is auto-selected;
         // with no match or no request, nothing happens.
         providePayment?.firstOrNull { paymentMethod ->
-            paymentMethod.provider == requestProvider && paymentMethod.isAvailable
+            paymentMethod.provider == requestProvider && paymentMethod.isAvailable()
         }?.apply {
             viewModel?.callDefaultPaymentMethodSelector(this)
         }
     }
 
     private fun initPaymentMethodProviderSelector() {
-        viewModel?.paymentMethodSelectorEvent
+        viewModel?.getPaymentMethodSelectorEvent()
                 ?.observe(viewLifecycleOwner, { provider ->
                     arguments?.putString("EXTRA_SERIALIZED_OBJECT", provider.toSerialize())
                     FragmentPaymentProviderAbstractFactory.get(provider.provider, arguments)
@@ -112,7 +113,7 @@ class MasterBottomSheet : BaseBottomSheet() {
     }
 
     private fun initTrackingPurchase(enableShowInvoice: Boolean) {
-        viewModel?.trackingResultPurchaseEvent
+        viewModel?.getTrackingResultPurchaseEvent()
                 ?.observeForever { result ->
                     when (val onException = result.exceptionOrNull()) {
                         // A failed tracking result is ignored here and produces no message.
@@ -135,7 +136,7 @@ class MasterBottomSheet : BaseBottomSheet() {
     }
 
     private fun initTimer() {
-        viewModel?.timerEvent
+        viewModel?.getTimerEvent()
                 ?.observe(this, {
                     dismissAllowingStateLoss()
                 })

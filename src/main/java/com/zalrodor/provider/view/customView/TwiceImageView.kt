@@ -33,9 +33,9 @@ class TwiceImageView : FrameLayout {
     }
 
     fun load(originUrlImage:String, sideUrlImage:String? = null) {
-        imgMerchantLogo?.load(originUrlImage,enableCache = true)
+        imgMerchantLogo?.load(originUrlImage)
         if (sideUrlImage != null)
-            imgLauncher?.load(sideUrlImage,enableCache = true)
+            imgLauncher?.load(sideUrlImage)
     }
 
     /**
@@ -43,8 +43,8 @@ class TwiceImageView : FrameLayout {
      * image, the reverse of the string overload.
      */
     fun load(originUrlImage:String, sideUrlImage:Drawable) {
-        imgLauncher?.load(originUrlImage,enableCache = true)
-        imgMerchantLogo?.load(sideUrlImage,enableCache = true)
+        imgLauncher?.load(originUrlImage)
+        imgMerchantLogo?.load(sideUrlImage)
     }
 
     /**

@@ -21,7 +21,6 @@ import com.zalrodor.provider.view.bottomSheets.SkuCouponBottomSheet
 import com.zalrodor.provider.viewModel.SkuDetailsFragmentViewModel
 import com.zalrodor.toolbox.SdkExceptionParser
 import com.zalrodor.toolbox.toHidden
-import kotlinx.android.synthetic.main.fragment_sku_details.*
 import java.io.Serializable
 
 class SkuDetailsFragment : BaseFragment() {
@@ -30,10 +29,16 @@ class SkuDetailsFragment : BaseFragment() {
     private var viewModel: SkuDetailsFragmentViewModel? = null
     private var skuCoupon: SkuCoupon? = null
     private var skuInfo: SkuInfo? = null
+    private val edt_name get() = requireView().findViewById<AppCompatEditText>(R.id.edt_name)
+    private val edt_mobile get() = requireView().findViewById<AppCompatEditText>(R.id.edt_mobile)
+    private val edt_email get() = requireView().findViewById<AppCompatEditText>(R.id.edt_email)
+    private val edt_description get() = requireView().findViewById<AppCompatEditText>(R.id.edt_description)
+    private val btn_continue get() = requireView().findViewById<View>(R.id.btn_continue)
+    private val coupon_layout get() = requireView().findViewById<View>(R.id.coupon_layout)
 
     override fun onCreateView(view: View) {
         skuInfo = arguments?.getString("EXTRA_SERIALIZED_OBJECT")?.let {
-            toDeserialize(it, SkuInfo::class.java)
+            it.toDeserialize(SkuInfo::class.java)
         }
         viewModel = ViewModelProvider(this).get(SkuDetailsFragmentViewModel::class.java)
     }
@@ -137,10 +142,10 @@ class SkuDetailsFragment : BaseFragment() {
         }
         SkuCouponBottomSheet().apply {
             arguments = bundle
-            show(childFragmentManager)
+            show(this@SkuDetailsFragment.childFragmentManager)
             // Runs each time the sheet reports a coupon; a null coupon clears the discount in the
             // header and the stored code.
-            setObserver(Observer { coupon: SkuCoupon? ->
+            observer = Observer { coupon: SkuCoupon? ->
                 //update amount sku
                 this@SkuDetailsFragment.fragmentManager?.findFragmentByTag("PaymentHeaderFragment")
                     ?.let { paymentHeaderFragment ->
@@ -152,7 +157,7 @@ class SkuDetailsFragment : BaseFragment() {
                 this@SkuDetailsFragment.skuCoupon = coupon
                 //Update view
                 this@SkuDetailsFragment.coupon_layout.toHidden(true)
-            })
+            }
         }
     }
 

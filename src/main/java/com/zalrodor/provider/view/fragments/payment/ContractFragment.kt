@@ -13,6 +13,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.zalrodor.Wallet
 import com.zalrodor.contract.Contract
+import com.zalrodor.provider.API
 import com.zalrodor.provider.R
 import com.zalrodor.provider.core.model.toSerialize
 import com.zalrodor.provider.core.threading.newScope
@@ -56,7 +57,7 @@ class ContractFragment : BasePaymentProviderFragment() {
 
         // Use the contract's logo, or the default one when it has none
         val logo: String = contract.menu?.imageUri?.toString()
-            ?: "https://cdn.zalrodor.com/sdk/assets/images/zalrodor.png"
+            ?: API.ZalroDor.IC_ZALRODOR
         getHeaderView()?.setTitle(contract.menu?.title)
         getHeaderView()?.img?.also {
             it.load(logo, true)
@@ -65,7 +66,7 @@ class ContractFragment : BasePaymentProviderFragment() {
         fadeProgressVisible(true)
         // A failed or empty wallet result shows a timeout toast and leaves this screen, so the
         // progress fade only clears on success.
-        viewModel.wallets.observe(this, Observer {
+        viewModel.getWallets().observe(this, Observer {
             val result = it.getOrNull()
             if (result == null) {
                 Toast.makeText(requireContext(), getString(R.string.zp_sdk_error_timeout), Toast.LENGTH_SHORT).show()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.zalrodor.provider.API
 import com.zalrodor.provider.R
 import com.zalrodor.provider.core.model.toDeserialize
 import com.zalrodor.provider.core.view.ButtonProgress
@@ -28,7 +29,7 @@ class ShetabPaymentProviderFragment : BasePaymentProviderFragment() {
         getHeaderView()?.setTitle(provider?.title)
         // The header always shows the fixed Shetab image, whatever the provider says.
         getHeaderView()?.img?.load(
-            "https://cdn.zalrodor.com/sdk/assets/images/shetab.png",
+            API.ZalroDor.IC_SHETAB,
             true
         )
 
