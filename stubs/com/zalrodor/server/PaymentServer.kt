@@ -77,6 +77,10 @@ object PaymentServer {
     @JvmStatic
     fun callbacks(): List<String> = synchronized(lock) { s.callbacks.toList() }
 
+    /** The one-time password last sent to card [pan], as its holder reads it. */
+    @JvmStatic
+    fun otp(pan: String): String? = synchronized(lock) { s.otps.values.lastOrNull { it.first == pan }?.second }
+
     /** Runs the server alone for a person: the port is the first argument, 8090 by default. */
     @JvmStatic
     fun main(args: Array<String>) {
@@ -194,6 +198,10 @@ object PaymentServer {
 
     // ---- SKU
 
+    /** The card number check: every second digit from the right doubled, the sum a multiple of ten. */
+    private fun luhn(pan: String) = pan.length in 16..19 && pan.all { it.isDigit() } &&
+        pan.reversed().mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> d / 10 + d % 10 } else it } }.sum() % 10 == 0
+
     private fun sku(id: String) = need(id == SKU_ID, 404, "InvalidSku")
 
     private fun discount(coupon: String): Long {
@@ -240,7 +248,41 @@ object PaymentServer {
             val p = payable(this["authority"])
             val token = hex(16).also { s.cardTokens[it] = p.authority }
             val params = Base64.getEncoder().encodeToString(gson.toJson(obj("key" to token)).toByteArray())
-            obj("url" to "zarinak://mpg?token=$token&authority=${p.authority}&params=${URLEncoder.encode(params, Charsets.UTF_8)}")
+            // the gateway URL-decodes params once more after the link's own decoding
+            val link = URLEncoder.encode(URLEncoder.encode(params, Charsets.UTF_8), Charsets.UTF_8)
+            obj("url" to "zarinak://mpg?token=$token&authority=${p.authority}&params=$link")
+        }
+        // the card gateway: the payment of a token, the buyer's saved cards, a one-time password
+        // sent for a card (the bank's SMS, read back by otp()), and the payment with it
+        get("/pg/v4/mpg/token/{}.json") {
+            val p = payable(s.cardTokens[p[0]] ?: "")
+            obj(
+                "id" to p.authority, "amount" to p.amount, "description" to p.description, "merchant" to obj("name" to "Melvania"),
+                "psp" to obj("logo" to "$base/sdk/assets/images/shetab.png"), "secret" to p.tracingKey, "remaining_time" to p.expires - now()
+            )
+        }
+        get("/pg/getCards/byAuthority.json") {
+            find(this["authority"])
+            obj("data" to s.cards.map { (pan, exp) ->
+                obj(
+                    "pan" to pan, "pan_mask" to pan.take(6) + "******" + pan.takeLast(4), "expiration_month" to exp.first,
+                    "expiration_year" to exp.second, "bank" to obj("persian_name" to "Bank", "icon" to "$base/sdk/assets/images/bank.png")
+                )
+            })
+        }
+        post("/pg/v4/mpg/otp.json") {
+            payable(s.cardTokens[this["token"]] ?: "")
+            val ok = luhn(this["id"])
+            if (ok) s.otps[this["token"]] = this["id"] to "${Random.nextInt(100_000, 1_000_000)}"
+            obj("status" to if (ok) "1" else "0")
+        }
+        post("/pg/v4/mpg/pay.json") {
+            val p = payable(s.cardTokens[this["token"]] ?: "")
+            need(s.otps[this["token"]] == this["pan"] to this["pin"], 400, "InvalidPassword")
+            need(this["cvv2"].length in 3..4 && this["month"].toIntOrNull() in 1..12 && this["year"].isNotEmpty(), 400, "InvalidCard")
+            s.otps.remove(this["token"])
+            paid(p, this["pan"])
+            obj("identifier" to p.authority, "token" to this["token"], "amount" to p.amount)
         }
         post("/pg/v4/checkout/VerificationMpg.json") {
             val p = find(s.cardTokens[this["token"]] ?: "")
@@ -308,6 +350,10 @@ private class State(
         WalletRow(2, "Gift wallet", "T", "43A047", 1_000f)
     ),
     val callbacks: MutableList<String> = mutableListOf(),
+    /** The buyer's saved cards: number to expiry month and year. */
+    val cards: Map<String, Pair<String, String>> = mapOf("6037991234561235" to ("07" to "06")),
+    /** Per card token: the card and the one-time password sent for it. */
+    val otps: MutableMap<String, Pair<String, String>> = mutableMapOf(),
     var next: Long = 0,
 )
 

@@ -13,12 +13,19 @@ class APIs private constructor(
 
     val payUrl: () -> String = { "${endpoint}pay.json" }
 
+    /** Where the one-time password of a card is asked for. */
+    val apiKey: String get() = "${endpoint}otp.json"
+
     companion object {
 
         val getInstance: APIs
             get() = mInstance!!
 
         private var mInstance: APIs? = null
+
+        /** The one init gave, else the gateway on the host of the setting zalrodor.api.url. */
+        val instance: APIs
+            get() = mInstance ?: APIs("${host()}/pg/v4/mpg/", "")
 
         /**
          * Only the first call takes effect; later calls with other values are ignored, and
@@ -36,6 +43,9 @@ class APIs private constructor(
 
 
     val cardsUrl : (String) -> String = {
-        "https://next.zalrodor.com/pg/getCards/byAuthority.json?authority=$it"
+        "${host()}/pg/getCards/byAuthority.json?authority=$it"
     }
 }
+
+/** The system property zalrodor.api.url replaces the gateway's host, as in provider/API.kt. */
+private fun host(): String = System.getProperty("zalrodor.api.url")?.removeSuffix("/") ?: "https://next.zalrodor.com"

@@ -9,9 +9,9 @@ import com.zalrodor.provider.mpg.views.input.KeyboardFocusListener
 import java.util.Calendar
 
 // Solar Hijri year for the given Gregorian year
-fun toPersianYear(year: Int): Int {
+fun Int.toPersianYear(): Int {
     val c = Calendar.getInstance()
-    c[Calendar.YEAR] = year
+    c[Calendar.YEAR] = this
     // Date.year counts from 1900, so adding 1900 restores the Gregorian year set above.
     var gy: Int = c.time.year + 1900
     if (gy % 4 != 0) {
@@ -55,6 +55,9 @@ fun String.divisionBy(separator: Char = '-', groupSize: Int = 4): String {
     // separator.
     return stringBuilder.toString().removeSuffix("-")
 }
+
+/** A card number or its mask in groups of four, as the PAN field shows it. */
+fun String.groupWithSeparator(): String = divisionBy()
 
 fun AppCompatEditText.enablePanFormat() {
     addTextChangedListener(object : TextWatcher {
@@ -144,5 +147,4 @@ fun AppCompatEditText.toSplitedDate(): DateSplited? {
     }
 }
 
-val AppCompatEditText.isEmpty: Boolean
-    get() = text.isNullOrEmpty()
+fun AppCompatEditText.isEmpty(): Boolean = text.isNullOrEmpty()

@@ -63,7 +63,7 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
                 bindPaymentDetails(details)
                 setupIssuerCards(details.cardBankIssuers)
                 initSafeKeyboard(details.secretKey)
-                startTimer(details.remainingTime)
+                startTimer(details.getRemainingMillis())
             }.onFailure {
                 // If verification fails, the caller gets RESULT_CANCELED with the result action
                 // and no data URI.
@@ -129,7 +129,7 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
         }
     }
 
-    private fun initSafeKeyboard(secretKey: String) {
+    private fun initSafeKeyboard(secretKey: String?) {
         // The sheet is built with the secretKey from the verified payment details, so it can only
         // exist after verifyPayment succeeds.
         keyboardSheet = SafeKeyboardSheet(supportFragmentManager, secretKey)
@@ -282,9 +282,9 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
         findViewById<LinearLayout>(R.id.root_view).fadeAnimation()
         findViewById<TextInputEditText>(R.id.edt_pan)?.typeface = Font.OCRA.toTypeface(this)
         findViewById<ProgressBar>(R.id.progress_circular).visibility = View.GONE
-        findViewById<TextView>(R.id.txt_merchant_name).text = details.merchant.name
+        findViewById<TextView>(R.id.txt_merchant_name).text = details.merchant?.name
         findViewById<TextView>(R.id.txt_transaction_id).text = details.id
-        findViewById<ImageView>(R.id.img_psp).load(details.psp.logo)
+        findViewById<ImageView>(R.id.img_psp).load(details.psp?.logo)
         findViewById<TextInputEditText>(R.id.edt_pan).enablePanFormat()
         findViewById<AppCompatButton>(R.id.btn_pay).text = details.amount.toCurrency(
             getString(R.string.zalrodor_sdk_mpg_iir),
@@ -326,7 +326,7 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
         fun fillCard(card: CardBankIssuer?) {
             if (card != null) {
                 activity.findViewById<TextInputEditText>(R.id.edt_pan).setPan(card.pan)
-                activity.findViewById<TextInputEditText>(R.id.edt_date).setText("${card.expMonth} / ${card.expYear}")
+                activity.findViewById<TextInputEditText>(R.id.edt_date).setText("${card.expYear} / ${card.expMonth}")
                 // After a saved card fills PAN and date, focus moves to CVV2, which is entered on
                 // the secure keyboard.
                 activity.findViewById<TextInputEditText>(R.id.edt_cvv).requestFocus()
@@ -351,8 +351,8 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
             // method, so a single tap would otherwise open two sheets.
             if (v.isFocused and enabled and activity.findViewById<TextInputEditText>(R.id.edt_pan).isEmpty()) {
                 val sheet = IssuerCardSheet.newInstance(cards)
-                sheet.show(activity.supportFragmentManager)
-                sheet.setOnIssuerCardSelectedListener(IssuerCardSelectedAction(activity)::fillCard)
+                sheet.showSheet(activity.supportFragmentManager)
+                sheet.onCardSelected = IssuerCardSelectedAction(activity)::fillCard
                 enabled = false
                 // the card picker stays blocked for a short while after being shown
                 v.postDelayed({ enabled = true }, 2500)

@@ -47,8 +47,8 @@ internal class PaymentViewModel : ViewModel2() {
                 // attached to the details.
                 val bankIssuers = if (bankAuthority != null) repository.fetchCardIssuers(bankAuthority) else null
                 repository.fetchPaymentDetails(token).also { details ->
-                    details.setToken(token)
-                    details.setCardBankIssuers(bankIssuers)
+                    details.token = token
+                    details.cardBankIssuers = bankIssuers
                     data.postValue(Result.success(details))
                 }
             } catch (e: Throwable) {

@@ -7,11 +7,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-internal interface KeyboardFocusListener : View.OnClickListener,
+interface KeyboardFocusListener : View.OnClickListener,
     View.OnFocusChangeListener,
     ActionMode.Callback {
 
-    fun hideKeyboardOnFocus(view: View, hasFocus: Boolean)
+    fun hideKeyboardOnFocus(view: View?, hasFocus: Boolean)
 
     /**
      * A click on a view that already has focus changes no focus state, so this handles it as

@@ -1,0 +1,3 @@
+package com.zalrodor.provider.mpg.model
+
+data class Merchant(val name: String?)
