@@ -180,14 +180,14 @@ class PaymentSheetTest {
 
     @Test
     fun s8_receiptReachesMerchantCallback() {
-        val authority = authority()
-        launch { AuthorityPurchase(authority) }
+        lateinit var authority: String
+        launch { AuthorityPurchase(authority().also { authority = it }) }
         assertTrue(shows("Bank card"))
         PaymentServer.pay(authority)
         assertTrue(waitFor { events.any { it.startsWith("receipt ") } })
         val refId = events.last().removePrefix("receipt ")
         assertTrue(shows(refId))
-        assertTrue(texts().toString(), shows("603799******1234"))
+        assertTrue(texts().toString(), shows("-1234"))
     }
 
     @Test
