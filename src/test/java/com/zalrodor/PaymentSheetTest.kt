@@ -164,7 +164,7 @@ class PaymentSheetTest {
         launch()
         click("Bank card")
         assertTrue(waitFor { views().any { it.id == R.id.btn_pay } })
-        assertFalse(texts().contains("Any Shetab card"))
+        assertTrue(texts().contains("Bank card") && !texts().contains("Any Shetab card"))
     }
 
     @Test
