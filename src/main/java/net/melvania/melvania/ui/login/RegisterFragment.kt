@@ -36,12 +36,13 @@ class RegisterFragment : Hilt_RegisterFragment<LoginRepo, FragmentRegisterBindin
         // means registration.
         address=arguments?.getString("address")!!
         isLogin=arguments?.getBoolean("login",false)!!
+        // The repo is set here, before registerUi asks for a code through it.
+        createFragment(requireActivity(), viewModel)
         if(isLogin){
             loginUi()
         }else{
             registerUi()
         }
-        createFragment(requireActivity(), viewModel)
         b.tvAddress.text=address
 
         // The submit button is enabled only while the code is complete; any edit disables it until
