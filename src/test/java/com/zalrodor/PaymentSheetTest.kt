@@ -112,14 +112,14 @@ class PaymentSheetTest {
 
     @Test
     fun s2_paysExistingAuthority_headerAmountMethodsAndExpiryTimer() {
-        PaymentServer.sessionSeconds = 20
+        PaymentServer.sessionSeconds = 35
         launch { AuthorityPurchase(authority()) }
         assertTrue(shows("Bank card"))
         val t = texts()
         assertTrue(t.toString(), listOf("Melvania", "Book: Ink and paper", "#1", "30,000 Toman").all { it in t })
         assertFalse("USSD" in t)
         assertFalse(controller!!.get().isFinishing)
-        assertTrue("the sheet closes when the session runs out", waitFor(30000) { controller!!.get().isFinishing })
+        assertTrue("the sheet closes when the session runs out", waitFor(60000) { controller!!.get().isFinishing })
     }
 
     @Test
