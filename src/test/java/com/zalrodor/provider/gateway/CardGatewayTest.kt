@@ -70,7 +70,8 @@ class CardGatewayTest {
         // the host's launcher knows the app's icon, which the sheet's header shows
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable())
         MerchantExample.start(app)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val sheet = Robolectric.buildActivity(LauncherActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val launcher = sheet.get()
         assertTrue(waitFor { text(launcher, "Bank card") != null })
         click(text(launcher, "Bank card")!!)
         assertTrue(waitFor { find(launcher) { it.id == com.zalrodor.provider.R.id.btn_pay } != null })
@@ -116,5 +117,6 @@ class CardGatewayTest {
         // the result reaches the sheet, which verifies it; the receipt goes to the merchant
         shadowOf(launcher).callOnActivityResult(request.requestCode, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
         assertTrue(waitFor { MerchantExample.events.any { it.startsWith("receipt ") } })
+        sheet.pause().stop().destroy()
     }
 }
