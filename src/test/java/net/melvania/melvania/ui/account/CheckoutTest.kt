@@ -90,8 +90,8 @@ class CheckoutTest : AppTest() {
 
         box.b.etCode.setText("NOPE")
         box.b.bCode.performClick()
-        assertEquals("This discount code is not valid", toast())
         assertTrue(waitFor { box.b.tvTomanPay.text == "150,000" })
+        assertEquals("This discount code is not valid", toast())
         assertEquals("", box.b.etCode.text.toString())
 
         box.b.bDirect.performClick()
