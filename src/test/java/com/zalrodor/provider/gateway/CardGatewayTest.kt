@@ -107,6 +107,9 @@ class CardGatewayTest {
         type(R.id.edt_cvv, "123")
         gateway.findViewById<View>(R.id.btn_otp).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "The one-time password was sent" })
+        // the fields are checked before paying: no password yet
+        pay.performClick()
+        assertEquals("The password must be 5 to 12 digits", ShadowToast.getTextOfLatestToast())
         type(R.id.edt_pin, PaymentServer.otp("6037991234561235")!!)
 
         waitFor(2500) { false }
