@@ -3,8 +3,9 @@
 // detail, activation and coupon inquiry, pay by card, contract terms, tracking events), plus the
 // wallet routes a merchant's Contract may name and a merchant callback that records its calls.
 // One HTTP server on the loopback; start() points the SDK at it through the system property
-// zalrodor.api.url. State lives in memory: one merchant, one SKU with a coupon, two wallets, and
-// the authorities made while it runs. pay() stands in for the buyer paying at the bank.
+// zalrodor.api.url. State lives in memory: one merchant, one SKU with a coupon, two empty wallets,
+// and the authorities made while it runs. pay() stands in for the buyer paying at the bank, fund()
+// for the buyer putting money in a wallet.
 package com.zalrodor.server
 
 import com.google.gson.GsonBuilder
@@ -72,6 +73,10 @@ object PaymentServer {
     @JvmStatic
     @JvmOverloads
     fun pay(authority: String, pan: String = "6037991234561234") = synchronized(lock) { paid(find(authority), pan) }
+
+    /** The buyer puts [amount] toman in wallet [walletId]. */
+    @JvmStatic
+    fun fund(walletId: Int, amount: Long) = synchronized(lock) { s.wallets.first { it.walletId == walletId }.balance += amount }
 
     /** The query strings the merchant callback was called with, oldest first. */
     @JvmStatic
@@ -328,8 +333,9 @@ object PaymentServer {
         }
         get("/contract/callback") {
             val p = find(this["authority"])
+            need(p.status != "NEW", 400, "NOKTransaction")
             if (p.status == "PAID") p.status = "VERIFIED"
-            obj("status" to if (p.status == "VERIFIED") "OK" else "NOK")
+            obj("status" to "OK")
         }
 
         // ---- the merchant's callback URL, and images
@@ -346,8 +352,8 @@ private class State(
     val payments: MutableMap<String, Payment> = linkedMapOf(),
     val cardTokens: MutableMap<String, String> = mutableMapOf(),
     val wallets: List<WalletRow> = listOf(
-        WalletRow(1, "Toman wallet", "T", "#1E88E5", 100_000f),
-        WalletRow(2, "Gift wallet", "T", "43A047", 1_000f)
+        WalletRow(1, "Toman wallet", "T", "#1E88E5", 0f),
+        WalletRow(2, "Gift wallet", "T", "43A047", 0f)
     ),
     val callbacks: MutableList<String> = mutableListOf(),
     /** The buyer's saved cards: number to expiry month and year. */

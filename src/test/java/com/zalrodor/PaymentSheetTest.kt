@@ -174,6 +174,11 @@ class PaymentSheetTest {
         assertTrue(shows("Gift wallet"))
         click("Toman wallet")
         view(R.id.btn_pay).performClick()
+        assertTrue("an empty wallet pays nothing", toast("The payment was not completed"))
+        assertFalse("the sheet is free again", views().any { it.id == R.id.progress })
+        assertFalse(events.any { it.startsWith("receipt") })
+        PaymentServer.fund(1, 25_000)
+        view(R.id.btn_pay).performClick()
         assertTrue(texts().toString(), waitFor { views().any { it.id == R.id.txt_ref_id } })
         assertTrue(events.toString(), events.last().startsWith("receipt 1"))
     }

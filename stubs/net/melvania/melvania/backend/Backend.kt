@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, for the tests and the program start. One HTTP server on the
 // loopback answers every route of ApiService: the main API (v1/, v2/) at the root and the forum API
 // under forum/. State lives in memory, seeded from seed.json beside this file; files/<name> serves
-// uploads or a small generated file (image, audio, pdf), pay/<order> is the payment page and
+// uploads or a small generated file (image, audio, pdf), pay/<order> is the bank's payment page
+// (it refuses every payment; only the wallet balance pays in v2/submit-order) and
 // workshops/<workshop>/exams/<exam> the exam portal's page.
 package net.melvania.melvania.backend
 
@@ -328,10 +329,10 @@ object Backend {
         })
     }
 
-    private fun payPage(o: Order): Reply {
+    private fun payPage(o: Order, note: String = ""): Reply {
         val balance = s.users.firstOrNull { it.id == o.user }?.balance ?: 0
         val due = if (o.kind == "wallet") o.cost else o.cost - minOf(balance, o.cost)
-        val body = if (o.status != "unpaid") "<p>Order MV${100000 + o.id}: ${o.status}</p>" else
+        val body = note + if (o.status != "unpaid") "<p>Order MV${100000 + o.id}: ${o.status}</p>" else
             "<p>Order MV${100000 + o.id}: $due to pay</p><form method=post>" +
                 "<button name=action value=pay>Pay</button> <button name=action value=cancel>Cancel</button></form>"
         return Reply(200, "text/html; charset=utf-8", "<!doctype html><title>Payment</title>$body".toByteArray())
@@ -575,9 +576,8 @@ object Backend {
         get("/pay/{}") { payPage(s.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")) }
         post("/pay/{}") {
             val o = s.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")
-            if (o.status == "unpaid") {
-                if (this["action"] == "pay") pay(o) else o.status = "failed"
-            }
+            if (this["action"] == "pay") return@post payPage(o, "<p>The payment was refused</p>")
+            if (o.status == "unpaid") o.status = "failed"
             payPage(o)
         }
         post("/v1/account/upload-order-receipt") {
@@ -700,7 +700,7 @@ object Backend {
                 }))
         }
         get("/forum/topic/{}") {
-            val t = topic(p[0])
+            val t = topic(s.posts.firstOrNull { "${it.id}" == p[0] && it.topic != 0 }?.let { "${it.topic}" } ?: p[0])
             t.visits++
             val u = userOrNull()
             val thread = listOf(t) + s.posts.filter { it.topic == t.id }

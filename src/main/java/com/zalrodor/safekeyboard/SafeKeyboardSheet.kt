@@ -23,11 +23,11 @@ class SafeKeyboardSheet(
     private var target: EditText? = null
     private var watcher: KeyboardWatcher? = null
 
-    /** Types into [v] from now on; opens the sheet unless it is open already. */
+    /** Types into [v] from now on; opens the sheet unless it is open already or its screen has closed. */
     fun show(v: EditText, watcher: KeyboardWatcher) {
         target = v
         this.watcher = watcher
-        if (!isAdded) show(manager, SafeKeyboardSheet::class.java.name)
+        if (!isAdded && !manager.isDestroyed && !manager.isStateSaved) show(manager, SafeKeyboardSheet::class.java.name)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -107,7 +107,7 @@ fun ImageView.loadImageWithCallback(url: String?, callback: ImageLoadListener) {
         ): Boolean {
             // Returning false lets Glide carry on with its normal failure handling after the
             // callback.
-            runBlocking(Dispatchers.Main) { callback.onError() }
+            runBlocking(Dispatchers.Main.immediate) { callback.onError() }
             return false
         }
 
@@ -119,7 +119,7 @@ fun ImageView.loadImageWithCallback(url: String?, callback: ImageLoadListener) {
             isFirstResource: Boolean,
         ): Boolean {
             // Returning false lets Glide still deliver the resource to its target.
-            runBlocking(Dispatchers.Main) { callback.onSuccess() }
+            runBlocking(Dispatchers.Main.immediate) { callback.onSuccess() }
             return false
         }
     }).submit()

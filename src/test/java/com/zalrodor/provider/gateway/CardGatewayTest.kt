@@ -79,7 +79,8 @@ class CardGatewayTest {
         assertTrue(waitFor { shadowOf(launcher).peekNextStartedActivityForResult() != null })
         val request = shadowOf(launcher).nextStartedActivityForResult
 
-        val gateway = Robolectric.buildActivity(MobilePaymentGatewayActivity::class.java, request.intent).setup().get()
+        val gatewayController = Robolectric.buildActivity(MobilePaymentGatewayActivity::class.java, request.intent).setup()
+        val gateway = gatewayController.get()
         assertTrue(waitFor { text(gateway, "Melvania") != null })
         val pan = gateway.findViewById<EditText>(R.id.edt_pan)
         val pay = gateway.findViewById<Button>(R.id.btn_pay)
@@ -116,6 +117,11 @@ class CardGatewayTest {
         pay.performClick()
         assertTrue(waitFor { gateway.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(gateway).resultCode)
+        // CVV2 touched as the page closes: the focus retry (10 ms after the 200 ms hide) comes after the gateway is gone
+        gateway.findViewById<EditText>(R.id.edt_cvv).requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(205))
+        gatewayController.pause().stop().destroy()
+        waitFor(1000) { false }
 
         // the result reaches the sheet, which verifies it; the receipt goes to the merchant
         shadowOf(launcher).callOnActivityResult(request.requestCode, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)

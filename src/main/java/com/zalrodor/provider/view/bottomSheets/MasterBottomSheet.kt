@@ -116,7 +116,6 @@ class MasterBottomSheet : BaseBottomSheet() {
         viewModel?.getTrackingResultPurchaseEvent()
                 ?.observeForever { result ->
                     when (val onException = result.exceptionOrNull()) {
-                        // A failed tracking result is ignored here and produces no message.
                         null -> {
                             val receipt = result.getOrThrow()
                             fadeProgressVisible(false)
@@ -131,6 +130,7 @@ class MasterBottomSheet : BaseBottomSheet() {
                                 }
                             }
                         }
+                        else -> onException(onException)
                     }
                 }
     }

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import java.io.ByteArrayInputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import net.melvania.melvania.AppTest
 import net.melvania.melvania.R
 import net.melvania.melvania.data.source.network.Client
@@ -53,11 +55,19 @@ class CheckoutTest : AppTest() {
     private fun opened() = generateSequence { shadowOf(activity).nextStartedActivity }
         .filter { it.action == Intent.ACTION_VIEW }.map { it.dataString!! }.toList()
 
-    /** Waits for the app to open the gateway's payment page. */
-    private fun gateway() {
+    /** Waits for the app to open the gateway's payment page; gives its link. */
+    private fun gateway(): String {
         val links = mutableListOf<String>()
         assertTrue(waitFor { links.addAll(opened()); links.isNotEmpty() })
         assertTrue(links[0], links[0].matches(Regex("http://.*/pay/\\d+")))
+        return links[0]
+    }
+
+    /** Presses Pay on the payment page at [link]; gives the page it answers. */
+    private fun pressPay(link: String) = (URL(link).openConnection() as HttpURLConnection).run {
+        doOutput = true
+        outputStream.use { it.write("action=pay".toByteArray()) }
+        inputStream.readBytes().decodeToString()
     }
 
     @Test
@@ -76,8 +86,11 @@ class CheckoutTest : AppTest() {
         assertTrue(waitFor { box.b.bSubmit.isShown })
         assertEquals("70,000", box.b.tvAfterWallet.text.toString())
         box.b.bSubmit.performClick()
-        gateway()
+        val page = pressPay(gateway())
+        assertTrue(page, page.contains("The payment was refused"))
         assertEquals("Anger and calm 120000 unpaid", orders().first())
+        val mine = Client.getInstance().getApiService(true).getUserWorkshops(Saver.token!!).execute().body()!!.data!!
+        assertFalse(mine.any { it.workshop.name == "Anger and calm" })
     }
 
     @Test
@@ -174,7 +187,7 @@ class CheckoutTest : AppTest() {
         assertEquals("100,000", wallet.b.etAmount.text.toString())
         assertTrue(wallet.b.bCharge.isEnabled)
         wallet.b.bCharge.performClick()
-        gateway()
+        pressPay(gateway())
         assertEquals("Wallet top-up 100000 unpaid", orders().first())
     }
 

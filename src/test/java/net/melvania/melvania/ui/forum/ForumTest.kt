@@ -178,6 +178,12 @@ class ForumTest : AppTest() {
         assertTrue(waitFor { mine.b.rvTopic.adapter?.itemCount == 1 })
         assertShows("Hello everyone")
         assertEquals(listOf("1", "2"), pages())
+
+        // a comment opens the thread it was written in
+        mine.b.rvTopic.clickRow("Hello everyone")
+        assertTrue(waitFor { screen is TopicFragment })
+        assertShows("I am Sara, glad to be here.")
+        assertShows("Welcome posts go in this topic.")
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import androidx.core.os.bundleOf
+import com.bumptech.glide.Glide
 import java.net.HttpURLConnection
 import java.net.URL
 import net.melvania.melvania.MediaTest
@@ -134,5 +135,15 @@ class ExamTest : MediaTest() {
         idle()
         ShadowAlertDialog.getLatestDialog().findViewById<View>(R.id.bEditProfile).performClick()
         assertTrue(waitFor { screen is EditProfileFragment })
+
+        // with the name given, the result shows again while its certificate image is in Glide's memory,
+        // so Glide answers at once on the main thread
+        Client.getInstance().getApiService(true).editProfile("Sara", "Karimi", "sara", "31", "", "Sara Karimi", "", "", Saver.token!!).execute()
+        val held = Glide.with(activity).load(System.getProperty(Backend.API_URL) + "files/certificate-1.png").submit()
+        assertTrue(waitFor { held.isDone })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { screen is ExamFragment && (screen as ExamFragment).b.bLicense.isShown })
+        (screen as ExamFragment).b.bLicense.performClick()
+        assertTrue(waitFor { (screen as ExamFragment).b.tvName.text == "Sara Karimi" })
     }
 }
