@@ -307,12 +307,6 @@ object Backend {
         Order(id = next(s.orders) { it.id }, user = u.id, kind = kind, item = item, cost = cost, status = status,
             time = now()).also { s.orders += it }
 
-    private fun pay(o: Order) {
-        val u = s.users.first { it.id == o.user }
-        if (o.kind == "wallet") u.balance += o.cost else u.balance -= minOf(u.balance, o.cost)
-        o.status = "done"
-    }
-
     private fun orderJson(o: Order) = obj(
         "adviser_cost" to "0", "cost" to "${o.cost}", "created_at" to iso(o.time), "deleted_at" to null, "id" to o.id,
         "order_serial" to "MV${100000 + o.id}", "product_id" to if (o.kind == "product") "${o.item}" else null,
@@ -570,7 +564,10 @@ object Backend {
             val u = user()
             val o = s.orders.firstOrNull { "${it.id}" == this["id"] && it.user == u.id } ?: throw Fail(200, "No such order")
             need(o.status == "unpaid", "This order is ${o.status}")
-            if (o.kind != "wallet" && u.balance >= o.cost) pay(o)
+            if (o.kind != "wallet" && u.balance >= o.cost) {
+                u.balance -= o.cost
+                o.status = "done"
+            }
             ok("${base}pay/${o.id}", "Go to the payment page")
         }
         get("/pay/{}") { payPage(s.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")) }

@@ -3,6 +3,8 @@ package net.melvania.melvania
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.net.HttpURLConnection
+import java.net.URL
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import net.melvania.melvania.backend.Backend
@@ -65,6 +67,15 @@ abstract class AppTest {
     }
 
     fun idle() { waitFor(600) }
+
+    /** Plays a web page's part: posts [form] to [url]; gives the page, or where it sends the browser. */
+    fun submit(url: String, form: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        c.doOutput = true
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.getHeaderField("Location") ?: c.inputStream.readBytes().decodeToString()
+    }
 
     /** The screen on top of the main navigation graph. */
     val screen: Fragment

@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import java.io.ByteArrayInputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import net.melvania.melvania.AppTest
 import net.melvania.melvania.R
 import net.melvania.melvania.data.source.network.Client
@@ -63,13 +61,6 @@ class CheckoutTest : AppTest() {
         return links[0]
     }
 
-    /** Presses Pay on the payment page at [link]; gives the page it answers. */
-    private fun pressPay(link: String) = (URL(link).openConnection() as HttpURLConnection).run {
-        doOutput = true
-        outputStream.use { it.write("action=pay".toByteArray()) }
-        inputStream.readBytes().decodeToString()
-    }
-
     @Test
     fun webCheckoutWithACodeChecksTheWalletAndOpensTheGateway() {
         launch(signedIn = true)
@@ -86,7 +77,7 @@ class CheckoutTest : AppTest() {
         assertTrue(waitFor { box.b.bSubmit.isShown })
         assertEquals("70,000", box.b.tvAfterWallet.text.toString())
         box.b.bSubmit.performClick()
-        val page = pressPay(gateway())
+        val page = submit(gateway(), "action=pay")
         assertTrue(page, page.contains("The payment was refused"))
         assertEquals("Anger and calm 120000 unpaid", orders().first())
         val mine = Client.getInstance().getApiService(true).getUserWorkshops(Saver.token!!).execute().body()!!.data!!
@@ -187,7 +178,7 @@ class CheckoutTest : AppTest() {
         assertEquals("100,000", wallet.b.etAmount.text.toString())
         assertTrue(wallet.b.bCharge.isEnabled)
         wallet.b.bCharge.performClick()
-        pressPay(gateway())
+        submit(gateway(), "action=pay")
         assertEquals("Wallet top-up 100000 unpaid", orders().first())
     }
 

@@ -5,8 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
-import java.net.HttpURLConnection
-import java.net.URL
 import net.melvania.melvania.MediaTest
 import net.melvania.melvania.R
 import net.melvania.melvania.backend.Backend
@@ -41,15 +39,6 @@ class ExamTest : MediaTest() {
 
     private val portal get() = System.getProperty(Backend.PORTAL_URL)!!
     private val web get() = (screen as ExamFragment).b.webView
-
-    /** Plays the web page's part: posts [form] to [url]; gives the page, or where it sends the browser. */
-    private fun submit(url: String, form: String): String {
-        val c = URL(url).openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        c.doOutput = true
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.getHeaderField("Location") ?: c.inputStream.readBytes().decodeToString()
-    }
 
     /** The WebView starts loading [url]. */
     private fun pageStarted(url: String) {
