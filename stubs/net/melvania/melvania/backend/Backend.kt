@@ -749,8 +749,8 @@ object Backend {
         }
         get("/forum/dashboard/topics") {
             val u = user()
-            ok(obj("current_page" to "1", "last_page" to "1",
-                "topics" to s.posts.filter { it.user == u.id && it.topic == 0 }.map { dashboard(it) }))
+            val (rows, page, last) = page(s.posts.filter { it.user == u.id && it.topic == 0 }.sortedByDescending { it.time })
+            ok(obj("current_page" to "$page", "last_page" to "$last", "topics" to rows.map { dashboard(it) }))
         }
         get("/forum/dashboard/comments") {
             val u = user()

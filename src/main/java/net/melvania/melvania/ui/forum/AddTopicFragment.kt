@@ -72,6 +72,9 @@ class AddTopicFragment : Hilt_AddTopicFragment<ForumRepo, FragmentAddTopicBindin
         val categoryAdapter = ArrayAdapter(requireContext(), R.layout.view_drop_down, categoryList)
         b.sCategory.setAdapter(categoryAdapter)
         b.sCategory.setOnItemClickListener { _, _, i, _ ->
+            // A forum picked under the previous category no longer applies.
+            selectedId = null
+            b.sForum.setText("", false)
             setForumSpinner(categories!![i].forums)
         }
     }

@@ -2,7 +2,6 @@ package net.melvania.melvania.ui.forum
 
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 
 import androidx.fragment.app.viewModels
@@ -40,11 +39,11 @@ class NotificationFragment : Hilt_NotificationFragment<ForumRepo, FragmentNotifi
         // request is made.
         if (arguments == null) viewModel.getNotifications()
         else {
-            // The typed getter only exists from API 33; older versions read the list as a plain Parcelable
+            // The typed getter only exists from API 33; older versions use the untyped one
             notifications = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireArguments().getParcelableArrayList(
                 "notifications", Notification::class.java
             )!!
-            else requireArguments().getParcelable<Parcelable>("notifications")!! as ArrayList<Notification>
+            else @Suppress("DEPRECATION") requireArguments().getParcelableArrayList<Notification>("notifications")!!
 
             // The adapter is only set after the list is read from arguments, so an absent key
             // throws here.

@@ -45,8 +45,8 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
     private lateinit var comments: List<Topic>
 
     /**
-     * This is sent with every comment. It starts as "0" and changes only when a row's reply is
-     * tapped; nothing shown here resets it, so later comments keep the last reply target.
+     * This is sent with every comment. It starts as "0", is set when a row's reply is tapped, and
+     * goes back to "0" once that comment is posted or the topic's own comment button is tapped.
      */
     private var idReplay: String = "0"
 
@@ -82,6 +82,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
             viewModel.getOnlineUsers(idTopic)
         }
         b.bComment.setOnClickListener {
+            idReplay = "0"
             b.svRoot.fullScroll(View.FOCUS_DOWN)
             b.etComment.requestFocus()
         }
@@ -197,6 +198,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
             EventObserver(
                 viewLifecyclesPart = listOf(b.bSubmitComment),
                 onSuccess = {
+                    idReplay = "0"
                     viewModel.getTopics(idTopic)
                     b.etComment.setText("")
                     b.etComment.clearFocus()
@@ -207,10 +209,12 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
         viewModel.ldError.observe(
             viewLifecycleOwner,
             EventObserver(
-                listOf(b.ivLike, b.bOnlineUsers, bDialog.editText, bDialog.bSend, b.bSubmitComment),
+                listOf(b.ivLike, b.bOnlineUsers, b.bSubmitComment),
                 {
-                    // On any error, including like or report failures, the comment box is cleared.
-                    b.etComment.setText("")
+                    // bDialog is rebuilt with each topic, so the current dialog is read here.
+                    bDialog.editText.isEnabled = true
+                    bDialog.bSend.isEnabled = true
+                    // The comment box keeps its text, so an error does not lose what was typed.
                     b.etComment.clearFocus()
                     requireActivity().errorToast(it)
                 }

@@ -123,7 +123,7 @@ class UserTopicsFragment :
                     }
                 }
 
-                if (currentPage == 0)
+                if (currentPage == 1)
                     b.tvPre.invisible()
                 if (currentPage == lastPage)
                     b.tvNext.invisible()

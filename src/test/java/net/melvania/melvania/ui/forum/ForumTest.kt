@@ -85,6 +85,12 @@ class ForumTest : AppTest() {
         assertTrue(waitFor { topic.b.rvComment.findViewHolderForAdapterPosition(2) != null })
         val row = topic.b.rvComment.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals("Welcome posts go in this topic.", row.findViewById<TextView>(R.id.tvReplay).text.toString())
+
+        // the next comment answers the topic, not the comment answered before
+        topic.b.etComment.setText("One more thing")
+        topic.b.bSubmitComment.performClick()
+        assertTrue(waitFor { topic.b.rvComment.findViewHolderForAdapterPosition(3) != null })
+        assertEquals("0", thread("1").last().replay_id)
     }
 
     @Test
@@ -116,6 +122,7 @@ class ForumTest : AppTest() {
         topic.b.etComment.setText("Me too")
         topic.b.bSubmitComment.performClick()
         assertEquals("ابتدا وارد حساب کاربری شوید", toast())
+        assertEquals("Me too", topic.b.etComment.text.toString())
         thread("3").let { assertEquals(1, it.size); assertEquals("1", it[0].count_like!!.total) }
     }
 
@@ -135,6 +142,13 @@ class ForumTest : AppTest() {
         assertTrue(screen is AddTopicFragment)
 
         add.b.etTitle.setText("Calm mornings")
+        add.b.sCategory.onItemClickListener.onItemClick(null, null, 0, 0)
+        add.b.bSave.performClick()
+        assertEquals("دسته بندی و تالار را انتخاب کنید", toast())
+        assertTrue(screen is AddTopicFragment)
+
+        add.b.sCategory.onItemClickListener.onItemClick(null, null, 1, 0)
+        add.b.sForum.onItemClickListener.onItemClick(null, null, 0, 0)
         add.b.bSave.performClick()
         assertTrue(waitFor { screen is CategoryFragment })
         assertEquals("Topic posted", toast())
@@ -156,13 +170,19 @@ class ForumTest : AppTest() {
     fun dashboardListsMyTopicsAndPagesMyComments() {
         launch(signedIn = true)
         repeat(3) { api.addCommentForum("3", "0", "Note $it", Saver.token!!).execute() }
+        api.addTopic("Evening walks", "They help.", "2", Saver.token!!).execute()
         activity.findViewById<View>(R.id.cvProfile).performClick()
         assertTrue(waitFor { screen is ProfileFragment })
         (screen as ProfileFragment).b.clForum.performClick()
         assertTrue(waitFor { screen is DashboardFragment })
         clickText("Your topics")
         assertTrue(waitFor { screen is UserTopicsFragment })
+        val topics = screen as UserTopicsFragment
+        assertTrue(waitFor { topics.b.rvTopic.adapter?.itemCount == 3 })
         assertShows("Where are the downloads kept?")
+        assertEquals(View.INVISIBLE, topics.b.tvPre.visibility)
+        topics.b.tvNext.performClick()
+        assertTrue(waitFor { topics.b.rvTopic.adapter?.itemCount == 1 })
         assertShows("Rules of this forum")
         @Suppress("DEPRECATION") activity.onBackPressed()
         assertTrue(waitFor { screen is DashboardFragment })

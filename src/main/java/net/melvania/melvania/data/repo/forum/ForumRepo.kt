@@ -37,7 +37,7 @@ interface ForumRepo {
      */
     suspend fun getUserComments(page: Int, token: String, callback: RepoCallback<UserTopics>)
 
-    suspend fun getUserTopics(token: String, callback: RepoCallback<UserTopics>)
+    suspend fun getUserTopics(page: Int, token: String, callback: RepoCallback<UserTopics>)
 
     suspend fun addTopic(
         title: String,

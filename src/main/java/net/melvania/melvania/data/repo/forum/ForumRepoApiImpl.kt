@@ -37,9 +37,9 @@ class ForumRepoApiImpl(private val client: Client) : BaseRepoImpl(), ForumRepo {
         }
     }
 
-    override suspend fun getUserTopics(token: String, callback: RepoCallback<UserTopics>) {
+    override suspend fun getUserTopics(page: Int, token: String, callback: RepoCallback<UserTopics>) {
         getResponse(
-            client.getApiService(false).getUserTopics(token),
+            client.getApiService(false).getUserTopics(page.toString(), token),
             callback
         ).collect {
             // Comments and topics share one result type, so both map through toUserTopics.

@@ -331,7 +331,7 @@ interface ApiService {
     fun getUserComments(@Query("page") page: String, @Header("Authorization") token: String): Call<GetUserTopic>
 
     @GET("dashboard/topics")
-    fun getUserTopics(@Header("Authorization") token: String): Call<GetUserTopic>
+    fun getUserTopics(@Query("page") page: String, @Header("Authorization") token: String): Call<GetUserTopic>
 
     @FormUrlEncoded
     @POST("reports/submit")

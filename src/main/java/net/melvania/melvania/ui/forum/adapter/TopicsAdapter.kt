@@ -16,7 +16,8 @@ import net.melvania.melvania.util.interfaces.TopicClickListeners
 
 /**
  * Adapter for forum topics. A like tap disables its button until a partial rebind with a Topic
- * payload calls updateLike, so each like waits for a result before it can be sent again.
+ * payload calls updateLike (or the row is bound again in full), so each like waits for a result
+ * before it can be sent again.
  */
 class TopicsAdapter(
     var data: List<Topic>,
@@ -49,15 +50,17 @@ class TopicsAdapter(
             } else {
                 b.tvTitle.show()
             }
-            // Recycled holders keep the old tint, so the like colour is reset on every full bind.
+            // Recycled holders keep the old tint and a like button disabled by a pending tap, so
+            // both are reset on every full bind.
+            b.ivLike.isEnabled = true
             toggleLike(item.isLiked)
             setClicks(item, listeners)
         }
 
         private fun setClicks(item: Topic, listeners: TopicClickListeners) {
             b.ivLike.setOnClickListener {
-                // Disabled until updateLike runs, so repeated taps cannot send several likes for
-                // one item.
+                // Disabled until updateLike or a full bind runs, so repeated taps cannot send several
+                // likes for one item.
                 b.ivLike.isEnabled = false
                 listeners.onLike(item)
             }

@@ -36,9 +36,8 @@ class UserTopicsViewModel @Inject constructor() : BaseViewModel<ForumRepo>() {
         // signals loading
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            // getUserTopics is not passed page, so paging changes page but this call always asks
-            // without it.
             repo?.getUserTopics(
+                page,
                 token!!,
                 object : RepoCallback<UserTopics> {
                     override fun onSuccessful(response: UserTopics) {
