@@ -62,6 +62,7 @@ class CategoryFragment : Hilt_CategoryFragment<ForumRepo, FragmentCategoryBindin
     private fun setCategoryAdapter(list: List<ForumCategory>) {
         // A new expand manager and adapter are built on every categories event, so a refresh
         // replaces the whole list and opens every group again.
+        if (::categoryExpandManager.isInitialized) categoryExpandManager.release()
         categoryExpandManager = RecyclerViewExpandableItemManager(null).apply {
             setDefaultGroupsExpandedState(true)
         }

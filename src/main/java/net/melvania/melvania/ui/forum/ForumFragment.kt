@@ -78,6 +78,7 @@ class ForumFragment : Hilt_ForumFragment<ForumRepo, FragmentForumBinding>(),
     private fun setCategoryAdapter(list: MutableList<ForumCategory>) {
         // A new manager is built on every update, so the previous expand state is dropped and all
         // groups open again.
+        if (::forumExpandManager.isInitialized) forumExpandManager.release()
         forumExpandManager = RecyclerViewExpandableItemManager(null)
         forumExpandManager.defaultGroupsExpandedState = true
         val adapter = CategoryAdapter(list, object : CategoryClickListener {

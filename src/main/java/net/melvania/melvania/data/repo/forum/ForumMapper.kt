@@ -23,9 +23,9 @@ object ForumMapper {
         val list = mutableListOf<Notification>()
         data!!.notifications!!.forEach {
             val date = it.created.toPersianDateTime()
-            // Whitespace-only descriptions become null, so consumers test for null rather than for
-            // blank text.
-            val description = it.description.toString().run {
+            // Missing or whitespace-only descriptions become null, so consumers test for null rather
+            // than for blank text.
+            val description = it.description?.toString()?.run {
                 if (trim().isBlank())
                     null
                 else
@@ -43,7 +43,7 @@ object ForumMapper {
             val email = it.email.run {
                 if (trim().isBlank()) null else this
             }
-            val phone = it.phone.toString().run {
+            val phone = it.phone?.run {
                 if (trim().isBlank()) null else this
             }
             val gender = it.gender.toString().run {

@@ -14,12 +14,12 @@ data class GetNotification(
 
 
     /**
-     * Flags like is_read and is_type are Strings, not Booleans; description and phone are Any, so
-     * callers must check their type before use.
+     * Flags like is_read and is_type are Strings, not Booleans; description (absent in some) and
+     * phone are Any, so callers must check their type before use.
      */
     data class Notification(
         val created: String,
-        val description: Any,
+        val description: Any?,
         val email: String,
         val first_name: String,
         val id: String,
