@@ -56,6 +56,8 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
         setContentView(R.layout.sdk_shaparak_mpg_activity)
         ViewPumper.pump(window.decorView, Font.Light)
         viewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
+        // A card sheet the system restored has lost its callback, so it is given this screen's.
+        (supportFragmentManager.findFragmentByTag("a") as? IssuerCardSheet)?.onCardSelected = IssuerCardSelectedAction(this)::fillCard
         // The payment is verified from the URI that started this activity. Nothing else on the
         // screen is bound until that succeeds.
         viewModel?.verifyPayment(intent.data)?.observe(this) {

@@ -34,15 +34,16 @@ internal class PaymentViewModel : ViewModel2() {
             // A null uri ends the coroutine without posting anything, so the returned LiveData
             // never emits.
             if (uri == null) return@launch
-            val token = uri.getQueryParameter(KEY_TOKEN).orEmpty()
-            val paramStr = uri.getQueryParameter(KEY_PARAMS)
-            val params = decodeParams(paramStr)
-            val closeBy = uri.getQueryParameter(KEY_OTP)
-            val bankAuthority = uri.getQueryParameter(KEY_AUTHORITY)
-            // Stores the otp value under the decoded params key, using an empty string when the
-            // query parameter is absent.
-            OtpStore.put(params.key, closeBy.orEmpty())
             try {
+                val token = uri.getQueryParameter(KEY_TOKEN).orEmpty()
+                val paramStr = uri.getQueryParameter(KEY_PARAMS)
+                // A missing or undecodable params value fails the verification below.
+                val params = decodeParams(paramStr)
+                val closeBy = uri.getQueryParameter(KEY_OTP)
+                val bankAuthority = uri.getQueryParameter(KEY_AUTHORITY)
+                // Stores the otp value under the decoded params key, using an empty string when the
+                // query parameter is absent.
+                OtpStore.put(params.key, closeBy.orEmpty())
                 // Card issuers are fetched only when an authority is present; otherwise null is
                 // attached to the details.
                 val bankIssuers = if (bankAuthority != null) repository.fetchCardIssuers(bankAuthority) else null

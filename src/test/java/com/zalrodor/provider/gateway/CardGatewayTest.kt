@@ -1,7 +1,9 @@
 package com.zalrodor.provider.gateway
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -63,22 +67,29 @@ class CardGatewayTest {
         target.performClick()
     }
 
-    @Test
-    fun paysByCard() {
+    private lateinit var sheet: ActivityController<LauncherActivity>
+
+    /** The merchant's sheet, with the bank card picked and Pay pressed: the gateway it starts. */
+    private fun cardRequest(): ShadowActivity.IntentForResult {
         val app = RuntimeEnvironment.getApplication()
         MerchantExample.events.clear()
         // the host's launcher knows the app's icon, which the sheet's header shows
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable())
         MerchantExample.start(app)
-        val sheet = Robolectric.buildActivity(LauncherActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        sheet = Robolectric.buildActivity(LauncherActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val launcher = sheet.get()
         assertTrue(waitFor { text(launcher, "Bank card") != null })
         click(text(launcher, "Bank card")!!)
         assertTrue(waitFor { find(launcher) { it.id == com.zalrodor.provider.R.id.btn_pay } != null })
         click(find(launcher) { it.id == com.zalrodor.provider.R.id.btn_pay }!!)
         assertTrue(waitFor { shadowOf(launcher).peekNextStartedActivityForResult() != null })
-        val request = shadowOf(launcher).nextStartedActivityForResult
+        return shadowOf(launcher).nextStartedActivityForResult
+    }
 
+    @Test
+    fun paysByCard() {
+        val request = cardRequest()
+        val launcher = sheet.get()
         val gatewayController = Robolectric.buildActivity(MobilePaymentGatewayActivity::class.java, request.intent).setup()
         val gateway = gatewayController.get()
         assertTrue(waitFor { text(gateway, "Melvania") != null })
@@ -97,6 +108,7 @@ class CardGatewayTest {
         click(text(gateway, "6037-99**-****-1235")!!)
         waitFor(1000) { false }
         assertEquals("6037-9912-3456-1235", pan.text.toString())
+        assertEquals("06 / 07", gateway.findViewById<EditText>(R.id.edt_date).text.toString())
 
         // CVV2 on the safe keyboard, then the one-time password, typed as the PIN
         fun type(field: Int, digits: String) {
@@ -127,5 +139,29 @@ class CardGatewayTest {
         shadowOf(launcher).callOnActivityResult(request.requestCode, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
         assertTrue(waitFor { MerchantExample.events.any { it.startsWith("receipt ") } })
         sheet.pause().stop().destroy()
+    }
+
+    @Test
+    fun savedCardPickedAfterRecreation() {
+        val gatewayController = Robolectric.buildActivity(MobilePaymentGatewayActivity::class.java, cardRequest().intent).setup()
+        assertTrue(waitFor { text(gatewayController.get(), "Melvania") != null })
+        gatewayController.get().findViewById<EditText>(R.id.edt_pan).requestFocus()
+        assertTrue(waitFor { text(gatewayController.get(), "6037-99**-****-1235") != null })
+        // the system recreates the page with the card sheet open, e.g. on rotation
+        gatewayController.recreate()
+        val gateway = gatewayController.get()
+        assertTrue(waitFor { text(gateway, "Melvania") != null && text(gateway, "6037-99**-****-1235") != null })
+        click(text(gateway, "6037-99**-****-1235")!!)
+        assertTrue(waitFor { gateway.findViewById<EditText>(R.id.edt_pan).text.toString() == "6037-9912-3456-1235" })
+        gatewayController.pause().stop().destroy()
+        sheet.pause().stop().destroy()
+    }
+
+    @Test
+    fun linkWithoutParamsIsCancelled() {
+        val link = Intent(RuntimeEnvironment.getApplication(), MobilePaymentGatewayActivity::class.java).setData(Uri.parse("zarinak://mpg?token=0"))
+        val gateway = Robolectric.buildActivity(MobilePaymentGatewayActivity::class.java, link).setup().get()
+        assertTrue(waitFor { gateway.isFinishing })
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(gateway).resultCode)
     }
 }

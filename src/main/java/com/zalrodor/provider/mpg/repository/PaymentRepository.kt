@@ -51,8 +51,8 @@ class PaymentRepository : IRepository {
 
         val panLists = mutableListOf<CardBankIssuer>()
 
-        // An unreadable "data" entry is treated as an empty card list
-        val data = runCatching { response.getAsJsonArray("data") }.getOrDefault(JsonArray())
+        // A missing or unreadable "data" entry is treated as an empty card list
+        val data = runCatching { response.getAsJsonArray("data") }.getOrNull() ?: JsonArray()
 
         for (dataItem in data) {
             // Re-parsed as a JSONObject so the optional expiry keys can use isNull checks.
