@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.sun.net.httpserver.HttpServer
 import com.zalrodor.billing.purchase.AuthorityPurchase
 import com.zalrodor.billing.purchase.DirectlyPurchase
 import com.zalrodor.billing.purchase.SkuPurchase
@@ -18,6 +19,7 @@ import com.zalrodor.contract.Contract
 import com.zalrodor.example.MerchantExample
 import com.zalrodor.provider.R
 import com.zalrodor.server.PaymentServer
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -221,5 +223,22 @@ class PaymentSheetTest {
         launch { AuthorityPurchase("A" + "9".padStart(35, '0')) }
         assertTrue(toast("This payment is not known"))
         assertTrue(finished())
+    }
+
+    @Test
+    fun s11_errorWithoutItsUsualBody() {
+        // a proxy's own error page, then the server's error with an empty message list
+        for ((code, reply, text) in listOf(
+            Triple(502, "<html><body>502 Bad Gateway</body></html>", "Something went wrong, please try again"),
+            Triple(404, """{"meta":{"error_type":"InvalidAuthority","error_message":[]}}""", "This payment is not known"),
+        )) {
+            val proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            proxy.createContext("/") { ex -> reply.toByteArray().let { ex.sendResponseHeaders(code, it.size.toLong()); ex.responseBody.use { o -> o.write(it) } } }
+            proxy.start()
+            launch { AuthorityPurchase(authority()).also { System.setProperty(PaymentServer.URL, "http://127.0.0.1:${proxy.address.port}") } }
+            assertTrue(toast(text))
+            assertTrue(finished())
+            proxy.stop(0)
+        }
     }
 }

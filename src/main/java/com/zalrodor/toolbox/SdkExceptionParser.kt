@@ -28,9 +28,9 @@ class SdkExceptionParser:IExceptionParser {
                 this.localizationMessage = if (throwable.message != null) throwable.message else message
                 this.type = "NOKTransaction"
             }
-            throwable is HttpException -> {
+            throwable is HttpException -> try {
                 // The message must be a JSON object with a "meta" object holding "error_type";
-                // otherwise parsing throws.
+                // any other body, such as a proxy's error page, gives the unknown-error text.
                 val responseJson = JsonParser.parseString(throwable.message).asJsonObject
                 val meta = responseJson.get("meta").asJsonObject
                 val errorMessages = meta.get("error_message")
@@ -41,12 +41,14 @@ class SdkExceptionParser:IExceptionParser {
                 }
                 this.type = meta.get("error_type").asString
                 // The first error message takes priority over the type, e.g. "zp_sdk_error_" plus
-                // that message names the resource.
-                val stringKey = "zp_sdk_error_" + (this.messages?.first() ?: type)
+                // that message names the resource; an empty list falls back to the type.
+                val stringKey = "zp_sdk_error_" + (this.messages?.firstOrNull() ?: type)
                 val id = context!!.getIdentifierOfResource(stringKey, "string")
                 // A resource id of 0 means no such string, so the generic unknown-error text is
                 // used.
                 localizationMessage = if (id != 0) context.getString(id) else message
+            } catch (e: Exception) {
+                localizationMessage = message
             }
             else -> {
                 this.localizationMessage = if (throwable?.message != null) throwable.message else message
