@@ -47,7 +47,7 @@ class ContractFragmentViewModel(contract: Contract) : ViewModel2() {
 
     /**
      * Calls the repository transfer for the given wallet index and authority on the IO dispatcher.
-     * A null index or authority makes the coroutine throw a NullPointerException.
+     * A null index or authority is posted as a NullPointerException failure.
      *
      * @param index the wallet index
      * @param authority the payment authority
@@ -60,8 +60,7 @@ class ContractFragmentViewModel(contract: Contract) : ViewModel2() {
         val coroutineDispatcher = CoroutineScope(Dispatchers.IO)
         val data = MutableLiveData<Result<Boolean>>()
         coroutineDispatcher.launch {
-            // Nulls skip the try block entirely, so the LiveData never receives a value in that
-            // case.
+            // Nulls skip the try block; the LiveData receives the failure below instead.
             if (index != null && authority != null) {
                 try {
                     repository.transfer(index, authority)
@@ -70,9 +69,7 @@ class ContractFragmentViewModel(contract: Contract) : ViewModel2() {
                     data.postValue(Result.failure(e))
                 }
             } else {
-                // This throw leaves the coroutine uncaught and goes to the scope's exception
-                // handling, not to the returned LiveData.
-                throw NullPointerException("Index or Authority is Null.")
+                data.postValue(Result.failure(NullPointerException("Index or Authority is Null.")))
             }
         }
 
