@@ -166,12 +166,13 @@ class ZVInputEditText : TextInputLayout, TextWatcher {
         errorView?.setTextColor(errorColor);
         hintTextColor = errorColor
         boxStrokeColor = errorColor.defaultColor
-        // the error clears itself after two seconds
-        postDelayed({
-            // Assigning error goes back through this override with null.
-            error=null
-        },2000)
+        // the error clears itself after two seconds, counted from the latest one
+        removeCallbacks(clearError)
+        postDelayed(clearError,2000)
     }
+
+    // Assigning error goes back through setError with null.
+    private val clearError = Runnable { error=null }
 
 
 
@@ -186,6 +187,7 @@ class ZVInputEditText : TextInputLayout, TextWatcher {
         editText?.setOnClickListener(value)
         editText?.onFocusChangeListener = value
         editText?.clearFocus()
+        onClickableFocusChangeListener = value
     }
 
     fun setText(text: String) {

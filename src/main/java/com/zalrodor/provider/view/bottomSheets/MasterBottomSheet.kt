@@ -114,7 +114,7 @@ class MasterBottomSheet : BaseBottomSheet() {
 
     private fun initTrackingPurchase(enableShowInvoice: Boolean) {
         viewModel?.getTrackingResultPurchaseEvent()
-                ?.observeForever { result ->
+                ?.observe(viewLifecycleOwner) { result ->
                     when (val onException = result.exceptionOrNull()) {
                         null -> {
                             val receipt = result.getOrThrow()
