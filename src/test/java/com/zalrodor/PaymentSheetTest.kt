@@ -236,7 +236,7 @@ class PaymentSheetTest {
             proxy.createContext("/") { ex -> reply.toByteArray().let { ex.sendResponseHeaders(code, it.size.toLong()); ex.responseBody.use { o -> o.write(it) } } }
             proxy.start()
             launch { AuthorityPurchase(authority()).also { System.setProperty(PaymentServer.URL, "http://127.0.0.1:${proxy.address.port}") } }
-            assertTrue(toast(text))
+            assertTrue(text, toast(text))
             assertTrue(finished())
             proxy.stop(0)
         }
