@@ -17,6 +17,7 @@ import androidx.annotation.IdRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -148,7 +149,18 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A player screen saved with the activity cannot be built again without its queue and
+        // activity, so it comes back empty here and is removed: this activity starts with the
+        // player closed.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == PlayerFragment::class.java.name) PlayerFragment(listOf(), 0, this@MainActivity)
+                else super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
+        supportFragmentManager.findFragmentById(R.id.flPlayer)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel.setRepo(apiRepo)
@@ -209,8 +221,6 @@ class MainActivity : Hilt_MainActivity() {
             IntentFilter("net.melvania.melvania.refresh"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        // This receiver is registered here but not unregistered in onDestroy, unlike the other
-        // two.
         ContextCompat.registerReceiver(
             this,
             broadcastAudio,
@@ -311,9 +321,9 @@ class MainActivity : Hilt_MainActivity() {
         // prepared callback.
         lifecycleScope.launch(Dispatchers.IO) {
             // A new MediaPlayer is built only when the source changes or none exists; otherwise
-            // the prepared player resumes.
+            // the prepared player resumes. The old one is released, as nothing uses it again.
             if (audio != AudioService.currentMedia || AudioService.mediaPlayer == null) {
-                AudioService.mediaPlayer?.reset()
+                AudioService.mediaPlayer?.release()
                 AudioService.mediaPlayer =
                     MediaPlayer().apply {
                         when (isFile) {
@@ -611,6 +621,7 @@ class MainActivity : Hilt_MainActivity() {
         exoPlayer = null
         playerFragment?.pause()
         unregisterReceiver(receiverRefresh)
+        unregisterReceiver(broadcastAudio)
         unregisterReceiver(receiverProgress)
     }
 

@@ -55,7 +55,8 @@ class VideoActivity : Hilt_VideoActivity() {
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putLong(KEY_PLAYER_POSITION, player?.currentPosition ?: 0L)
+        // After a stop the player is gone, and the position it had is the one kept at release.
+        outState.putLong(KEY_PLAYER_POSITION, player?.currentPosition ?: position)
         // Without a player the saved flag defaults to true, matching the autoplay set in
         // initializePlayer.
         outState.putBoolean(KEY_PLAYER_PLAY_WHEN_READY, player?.playWhenReady ?: true)
@@ -84,11 +85,12 @@ class VideoActivity : Hilt_VideoActivity() {
 
     public override fun onStart() {
         super.onStart()
+        if (player == null && url != null) initializePlayer()
     }
 
     /**
      * The player is released on every stop and set to null, so later calls on it do nothing;
-     * nothing in onStart rebuilds it.
+     * onStart builds it again at the position it had.
      */
     public override fun onStop() {
         super.onStop()
@@ -97,6 +99,7 @@ class VideoActivity : Hilt_VideoActivity() {
 
 
     private fun releasePlayer() {
+        position = player?.currentPosition ?: position
         player?.release()
         player = null
     }

@@ -105,9 +105,9 @@ class AudioService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The companion field is not nulled here, so it keeps pointing at a released player after
-        // destroy.
+        // Nulled like the cancel path, so a later start never reaches a released player.
         mediaPlayer?.release()
+        mediaPlayer = null
         stopForeground(STOP_FOREGROUND_REMOVE)
     }
 
@@ -177,7 +177,7 @@ class AudioService : Service() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Foreground service types are only passed from API 30 on; older versions get
                     // 0.
-                    ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
+                    ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                 } else {
                     0
                 },

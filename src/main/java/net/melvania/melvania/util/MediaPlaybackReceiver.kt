@@ -9,7 +9,7 @@ class MediaPlaybackReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // An "action" extra means the broadcast came from inside the app. Without it the action
         // string must parse as an Int, or toInt throws.
-        val actionInt = intent.extras?.getInt("action")
+        val actionInt = intent.extras?.takeIf { it.containsKey("action") }?.getInt("action")
         val fromSystem = actionInt == null
         var action = actionInt ?: intent.action?.toInt()
 

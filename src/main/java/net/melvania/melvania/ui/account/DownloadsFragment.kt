@@ -134,9 +134,8 @@ class DownloadsFragment : Hilt_DownloadsFragment<AccountRepo, FragmentDownloadsB
             // called when there is a queue, removing the first related item from downloads list to separate the list
             val downloads = requireContext().getSavedFiles().toMutableList()
             downloads.find {
-                // queue is non-empty on this path only if the adapter was non-empty before;
-                // first() throws when both sizes differ and queue is empty.
-                it.fullPath == queue.first().fullPath
+                // An empty queue matches no saved file.
+                it.fullPath == queue.firstOrNull()?.fullPath
             }?.let {
                 downloads.remove(it)
                 setDownloadsList(downloads)

@@ -31,8 +31,8 @@ import net.melvania.melvania.util.show
 
 /**
  * Holds the whole queue, this item's position in it and the activity it drives; these come in
- * through the constructor, not through arguments, so a fragment rebuilt by the system without them
- * cannot be created.
+ * through the constructor, not through arguments, so MainActivity's fragment factory builds the
+ * one the system restores, and removes it.
  */
 class PlayerFragment(
     private val medias: List<MediaQueue>,
@@ -349,7 +349,8 @@ class PlayerFragment(
     // Reads the audio duration into the seek bar and time labels; with start the current label shows the duration
     private suspend fun getMax(start: Boolean) {
         withContext(Main) {
-            binding.ivPlay.setImageResource(R.drawable.ic_pause)
+            // Only a start shows pause; otherwise the icon setData chose stays.
+            if (start) binding.ivPlay.setImageResource(R.drawable.ic_pause)
             // A missing player gives 0, so the bar and both labels show zero.
             max = AudioService.mediaPlayer?.duration?.toLong() ?: 0
             binding.sbAudio.max = max.toInt()

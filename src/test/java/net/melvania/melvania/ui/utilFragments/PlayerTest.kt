@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import net.melvania.melvania.MediaTest
 import net.melvania.melvania.R
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 class PlayerTest : MediaTest() {
@@ -96,10 +98,41 @@ class PlayerTest : MediaTest() {
 
         click(R.id.playerView)
         val intent = shadowOf(activity).nextStartedActivity
-        val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
-        val player = video.findViewById<PlayerView>(R.id.playerView).player!!
-        assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertTrue(player.playWhenReady)
+        val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
+        fun player() = video.get().findViewById<PlayerView>(R.id.playerView).player as ExoPlayer
+        assertEquals(url, player().currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player().playWhenReady)
+
+        // Back from the background, and after a rotation, it plays on from where it was.
+        player().seekTo(500)
+        video.pause().stop().restart().resume()
+        assertTrue(!player().isReleased && player().playWhenReady)
+        assertTrue(player().currentPosition >= 500)
+        video.recreate()
+        assertTrue(player().currentPosition >= 500)
+    }
+
+    @Test
+    fun audioGoesOnThroughARotationAndAStoppedServiceAndFreesTheOldPlayer() {
+        openWorkshop()
+        row("Hard days").performClick()
+        assertTrue(audioPlays())
+        click(R.id.clAudio)
+        assertTrue(waitFor { activity.playerFragment?.isResumed == true })
+        controller.recreate()
+        assertShows("Hard days")
+        assertTrue(AudioService.mediaPlayer!!.isPlaying)
+
+        // A released MediaPlayer refuses every call, as the real one does.
+        shadowOf(AudioService.mediaPlayer).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+        service(AudioService::class.java).onDestroy()
+        row("Hard days").performClick()
+        assertTrue(audioPlays())
+
+        val first = AudioService.mediaPlayer!!
+        row("Welcome").performClick()
+        assertTrue(audioPlays())
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
     }
 
     @Test
