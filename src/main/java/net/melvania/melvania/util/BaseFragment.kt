@@ -174,10 +174,10 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
         cv.setOnClickListener { click(cardItem) }
 
         val subDir = "blog${File.separator}${productTitle}"
-        // The non-null assertion only runs when downloadable is true. A card without audio then
-        // throws here, and the click handler below throws the same way when tapped.
-        val fileDownloaded = if (downloadable) Utils.fileExists(requireContext(), cardItem.audio!!, subDir) else false
-        if (fileDownloaded) downloadTextView.hide() else downloadTextView.show()
+        // A card without audio has nothing to download, so its download text is hidden and the
+        // click handler below, which needs the audio, cannot be tapped.
+        val fileDownloaded = if (downloadable && cardItem.audio != null) Utils.fileExists(requireContext(), cardItem.audio, subDir) else false
+        if (fileDownloaded || cardItem.audio == null) downloadTextView.hide() else downloadTextView.show()
         downloadTextView.setOnClickListener { download(cardItem.audio!!) }
     }
 
@@ -198,10 +198,11 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
             }
             var divIndex = 0
             var localFirst = false
-            // Each chunk is added only while a div remains to pair with it. Chunks beyond the
-            // number of divs are never added, and a div type other than 0 or 1 leaves divIndex
-            // unchanged, so that div is retried on the next chunk.
+            // Each chunk is followed by the div whose placeholder ended it; the last chunk has none.
+            // A div type other than 0 or 1 leaves divIndex unchanged, so that div is retried on the
+            // next chunk.
             chunks.forEach { chunk ->
+                addTextHtml(chunk, llContent)
                 if (divIndex < orderedDivs.size) {
                     val div = orderedDivs[divIndex]
                     when (div.type) {
@@ -220,7 +221,6 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
                             divIndex++
                         }
                     }
-                    addTextHtml(chunk, llContent)
                 }
             }
         }

@@ -46,12 +46,13 @@ object HtmlReader {
         // With remove false each block is swapped for "&&&&&&&" and recorded in htmlItems with
         // type 0, so the caller can splice cards back in later.
         result = removeAudio(false)
+        // The last non-null step holds the text with every audio block replaced.
+        var text = this
         while (result != null) {
+            text = result!!
             result = removeAudio(false)
         }
-        // Runs on the original receiver rather than the placeholder text, because result is
-        // already null when the loop ends.
-        val s = separateImages()
+        val s = text.separateImages()
         return mapOf(Pair(s, htmlItems))
     }
 
@@ -99,12 +100,10 @@ object HtmlReader {
                 for (j in i until i + 5)
                     builder.append(aac[j])
                 if (builder.toString() == "</div") {
-                    // The opening div is counted only after its own check, so counter goes to -1
-                    // on the first "</div". Reaching 1 needs more opens than closes, so usually
-                    // secondIndex ends at the last "</div" in the rest of the text.
+                    // The opening div made counter 1, so 0 marks the "</div" that closes it.
                     counter--
                     secondIndex = i
-                    if (counter == 1) break
+                    if (counter == 0) break
                 }
                 if (builder.substring(0, builder.toString().length - 1) == "<div") counter++
             }
@@ -118,9 +117,10 @@ object HtmlReader {
         val resultImage = (" src=\"(https?|ftp|file)://(www.)?" +
                 "(.*?)\\.(png|jpg|jpeg)")
             .toRegex().find(aac)
-        // removeTitle also strips the title from result. This happens before the replace below, so
-        // a title inside aac stops aac from matching in result.
+        // removeTitle also strips the title from result, so a block holding it is looked up there
+        // without it; aac keeps it for the card.
         val title = removeTitle()
+        val block = if (title == null) aac else aac.replace("<h4 class=\"article-audio-title\">$title</h4>", "")
         // A card is added only when an image exists and there is either audio or a title. The
         // audio value may be null.
         if (resultAudio != null || title != null)
@@ -133,11 +133,11 @@ object HtmlReader {
             }
         return if (remove)
             // String.replace removes every identical copy of the block, not just the first one.
-            result!!.replace(aac, "")
+            result!!.replace(block, "")
         else {
             htmlItems.add(HtmlContent(firstIndex.toLong(), aac, 0, title))
             result!!.replace(
-                aac,
+                block,
                 "&&&&&&&"
             )
         }

@@ -194,7 +194,10 @@ class CatalogueTest : AppTest() {
         idle()
         open(list.b.rvPodcasts, "A talk with an author")
         val post = screen as PodcastFragment
-        assertShows("We talk about writing every day.", post.b.llContent)
+        assertShows("See you next week.", post.b.llContent)
+        // Text and cards keep the post's order; the second card has no audio, so nothing to download.
+        assertEquals(listOf("We talk about writing every day.", "The whole talk", "Download", "Thanks for listening.",
+            "Our guest", "See you next week."), texts(post.b.llContent).map { it.trim() })
         assertShows("More talks like this please.", post.b.rvComment)
         assertShows("Reading in winter", post.b.rvLatest)
         post.b.ivSave.performClick()
