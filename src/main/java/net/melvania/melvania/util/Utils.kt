@@ -279,11 +279,10 @@ object Utils {
         var base64: String? = null
         try {
             val inputStream = this.contentResolver.openInputStream(uri)
-            val bytes = inputStream?.readBytes()
-            // A null stream leaves bytes null. Only an IOException is caught, so the result is
-            // null just in that case.
+            // use closes the stream even when reading it throws. A null stream leaves bytes null.
+            // Only an IOException is caught, so the result is null just in that case.
+            val bytes = inputStream?.use { it.readBytes() }
             base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
-            inputStream?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -417,6 +416,6 @@ object Utils {
     fun String.toPersianDateTime(): String {
         val date = Date(this.toLong() * 1000)
         val persianDate = PersianDate(date)
-        return PersianDateFormat("H:m Y/m/d").format(persianDate)
+        return PersianDateFormat("H:i Y/m/d").format(persianDate)
     }
 }

@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Instant
+import java.time.ZoneId
 import net.melvania.melvania.AppTest
 import net.melvania.melvania.R
 import net.melvania.melvania.backend.Backend
@@ -66,6 +68,9 @@ class ForumTest : AppTest() {
         val topic = openTopic("Introductions", "Hello everyone")
         assertShows("I am Sara, glad to be here.")
         assertShows("Welcome posts go in this topic.")
+        // The topic's time of day is its hour and minute.
+        val created = Instant.ofEpochSecond(1707000000).atZone(ZoneId.systemDefault())
+        assertEquals("%02d:%02d".format(created.hour, created.minute), topic.b.tvDate.text.toString().substringBefore(' '))
 
         topic.b.ivLike.performClick()
         assertTrue(waitFor { topic.b.tvLikeNumber.text == "1" })
