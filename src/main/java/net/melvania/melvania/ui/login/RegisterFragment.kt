@@ -27,6 +27,7 @@ class RegisterFragment : Hilt_RegisterFragment<LoginRepo, FragmentRegisterBindin
 
     private var isLogin=false
     private lateinit var address:String
+    private var countDown: CountDownTimer? = null
 
     override fun getViewBinding() = FragmentRegisterBinding.inflate(layoutInflater)
 
@@ -107,7 +108,7 @@ class RegisterFragment : Hilt_RegisterFragment<LoginRepo, FragmentRegisterBindin
         b.tvRegister.setBackgroundColor(
             ResourcesCompat.getColor(
                 resources,
-                R.color.grayDark,
+                R.color.blueDark,
                 requireContext().theme
             )
         )
@@ -125,7 +126,7 @@ class RegisterFragment : Hilt_RegisterFragment<LoginRepo, FragmentRegisterBindin
         b.tvRegister.setBackgroundColor(
             ResourcesCompat.getColor(
                 resources,
-                R.color.blueDark,
+                R.color.grayDark,
                 requireContext().theme
             )
         )
@@ -159,7 +160,9 @@ class RegisterFragment : Hilt_RegisterFragment<LoginRepo, FragmentRegisterBindin
             requireActivity().successToast("کد برای شما ارسال شد")
             // 120000 ms counting in 1000 ms ticks shows 120 down to 1 seconds, then the resend
             // option appears again.
-            var countDown = object : CountDownTimer(120000,1000){
+            // A new code restarts the countdown, so an earlier timer is cancelled first.
+            countDown?.cancel()
+            countDown = object : CountDownTimer(120000,1000){
                 override fun onTick(millisUntilFinished: Long) {
                     b.tvCounter.text=(millisUntilFinished/1000).toString()
                 }
@@ -170,5 +173,10 @@ class RegisterFragment : Hilt_RegisterFragment<LoginRepo, FragmentRegisterBindin
 
             }.start()
         })
+    }
+
+    override fun onDestroyView() {
+        countDown?.cancel()
+        super.onDestroyView()
     }
 }

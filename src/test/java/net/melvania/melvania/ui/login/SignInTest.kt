@@ -1,6 +1,7 @@
 package net.melvania.melvania.ui.login
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -74,6 +75,7 @@ class SignInTest : AppTest() {
         assertTrue(waitFor { authScreen is RegisterFragment })
         assertTrue(register.b.etPassword.isShown)
         assertFalse(register.b.otpView.isShown)
+        assertEquals(auth.getColor(R.color.blueDark), (register.b.tvRegister.background as ColorDrawable).color)
 
         register.b.etPassword.setText("sara1234")
         register.b.tvRegister.performClick()
@@ -90,12 +92,22 @@ class SignInTest : AppTest() {
         assertTrue(waitFor { authScreen is RegisterFragment && Backend.code("09120000099") != null })
         assertTrue(register.b.otpView.isShown)
         assertFalse(register.b.tvSendAgain.isShown)
+        assertEquals(auth.getColor(R.color.grayDark), (register.b.tvRegister.background as ColorDrawable).color)
         val first = Backend.code("09120000099")
 
         ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS)
         assertTrue(register.b.tvSendAgain.isShown)
         register.b.tvSendAgain.performClick()
         assertTrue(waitFor { Backend.code("09120000099") != first })
+
+        // Leaving the screen stops the new countdown.
+        val left = register
+        assertTrue(waitFor { left.b.tvCounter.text.toString().toInt() > 100 })
+        left.b.tvAddress.performClick()
+        assertTrue(waitFor { authScreen is LoginFragment })
+        val counter = left.b.tvCounter.text.toString()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(counter, left.b.tvCounter.text.toString())
     }
 
     @Test
