@@ -25,6 +25,7 @@ class VerificationFragment
     : Hilt_VerificationFragment<AccountRepo, FragmentRegisterBinding>() {
     private val viewModel: VerificationViewModel by viewModels()
     private lateinit var address: String
+    private var countDown: CountDownTimer? = null
     override fun getViewBinding() = FragmentRegisterBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -103,9 +104,9 @@ class VerificationFragment
     // Two-minute countdown before the "send again" option is shown
     private fun countDown() {
         // Counts down 120000 ms in 1000 ms ticks, so the label shows whole seconds from about 119
-        // down toward 0. Each call starts a new timer that nothing cancels, so a resend while one
-        // is running leaves two timers writing the label.
-        object : CountDownTimer(120000, 1000) {
+        // down toward 0. Each call cancels the running timer first, as does leaving the screen.
+        countDown?.cancel()
+        countDown = object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 b.tvCounter.text = "${millisUntilFinished / 1000}"
             }
@@ -115,5 +116,10 @@ class VerificationFragment
             }
 
         }.start()
+    }
+
+    override fun onDestroyView() {
+        countDown?.cancel()
+        super.onDestroyView()
     }
 }

@@ -58,16 +58,17 @@ class BoxViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
 
 
         val type = if (isBook) "product" else "workshop"
+        // Both calls send the code as it was when purchase was called.
+        val code = discountCode
 
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
             // Purchasing takes two calls: the Long returned here becomes the string passed to
             // submitOrder.
-            repo?.purchase(id, type, discountCode, token!!, object : RepoCallback<Long> {
+            repo?.purchase(id, type, code, token!!, object : RepoCallback<Long> {
                 override fun onSuccessful(response: Long) {
                     // Loading is left on, and is only cleared once submitOrder succeeds.
-                    // discountCode is read when this callback runs, not when purchase was called.
-                    submit(response.toString(), token, discountCode)
+                    submit(response.toString(), token, code)
                 }
 
                 override fun onError(error: String, isNetwork: Boolean) {
