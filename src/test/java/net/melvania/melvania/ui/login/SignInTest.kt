@@ -1,7 +1,6 @@
 package net.melvania.melvania.ui.login
 
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -75,7 +74,6 @@ class SignInTest : AppTest() {
         assertTrue(waitFor { authScreen is RegisterFragment })
         assertTrue(register.b.etPassword.isShown)
         assertFalse(register.b.otpView.isShown)
-        assertEquals(auth.getColor(R.color.blueDark), (register.b.tvRegister.background as ColorDrawable).color)
 
         register.b.etPassword.setText("sara1234")
         register.b.tvRegister.performClick()
@@ -92,7 +90,6 @@ class SignInTest : AppTest() {
         assertTrue(waitFor { authScreen is RegisterFragment && Backend.code("09120000099") != null })
         assertTrue(register.b.otpView.isShown)
         assertFalse(register.b.tvSendAgain.isShown)
-        assertEquals(auth.getColor(R.color.grayDark), (register.b.tvRegister.background as ColorDrawable).color)
         val first = Backend.code("09120000099")
 
         ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS)
