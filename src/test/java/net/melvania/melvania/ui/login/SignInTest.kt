@@ -96,6 +96,15 @@ class SignInTest : AppTest() {
         assertTrue(register.b.tvSendAgain.isShown)
         register.b.tvSendAgain.performClick()
         assertTrue(waitFor { Backend.code("09120000099") != first })
+
+        // Leaving the screen stops the new countdown.
+        val left = register
+        assertTrue(waitFor { left.b.tvCounter.text.toString().toInt() > 100 })
+        left.b.tvAddress.performClick()
+        assertTrue(waitFor { authScreen is LoginFragment })
+        val counter = left.b.tvCounter.text.toString()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(counter, left.b.tvCounter.text.toString())
     }
 
     @Test
