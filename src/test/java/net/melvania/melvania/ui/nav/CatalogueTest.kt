@@ -86,10 +86,12 @@ class CatalogueTest : AppTest() {
         tab(R.id.book)
         val books = screen as BooksFragment
         assertList(books.b.rvBooks, "Clear Thinking", "Letters Home", "Small Habits")
+        assertEquals(listOf("1", "2"), texts(books.b.clPages))
         books.b.clPages.getChildAt(1).performClick()
         idle()
         assertList(books.b.rvBooks, "The Quiet River")
         assertFalse(books.b.tvNext.isShown)
+        assertEquals(listOf("1", "2"), texts(books.b.clPages))
     }
 
     @Test
@@ -98,12 +100,21 @@ class CatalogueTest : AppTest() {
         tab(R.id.podcast)
         val podcasts = screen as PodcastsFragment
         assertList(podcasts.b.rvPodcasts, "Reading in winter", "Parents ask", "Small Habits in ten minutes")
+        assertEquals(listOf("1", "2"), texts(podcasts.b.clPages))
         podcasts.b.tvNext.performClick()
         idle()
         assertList(podcasts.b.rvPodcasts, "A talk with an author")
         podcasts.b.tvPre.performClick()
         idle()
         assertList(podcasts.b.rvPodcasts, "Reading in winter", "Parents ask", "Small Habits in ten minutes")
+
+        // a new search starts on its own first page
+        search("a")
+        podcasts.b.tvNext.performClick()
+        idle()
+        assertList(podcasts.b.rvPodcasts, "A talk with an author")
+        search("parents")
+        assertList(podcasts.b.rvPodcasts, "Parents ask")
     }
 
     @Test
@@ -160,6 +171,16 @@ class CatalogueTest : AppTest() {
     }
 
     @Test
+    fun aWorkshopNotYetBoughtShowsItsComments() {
+        launch()
+        tab(R.id.workshop)
+        (screen as WorkshopsFragment).b.tvNext.performClick()
+        idle()
+        open((screen as WorkshopsFragment).b.rvWorkShop, "Mindful parenting")
+        assertShows("Very helpful, thank you.", (screen as WorkshopFragment).b.rvComment)
+    }
+
+    @Test
     fun bookTracksAreLockedUntilBought() {
         launch(signedIn = true)
         tab(R.id.book)
@@ -197,6 +218,11 @@ class CatalogueTest : AppTest() {
         assertShows("We talk about writing every day.", post.b.llContent)
         assertShows("More talks like this please.", post.b.rvComment)
         assertShows("Reading in winter", post.b.rvLatest)
+        val shown = post.podcast
+        post.onRefresh()
+        assertTrue(waitFor { post.podcast !== shown })
+        idle()
+        assertEquals(1, texts(post.b.llContent).count { "We talk about writing every day." in it })
         post.b.ivSave.performClick()
         assertEquals(listOf("A talk with an author"), Saver.podcasts.map { it.title })
         post.b.ivSave.performClick()

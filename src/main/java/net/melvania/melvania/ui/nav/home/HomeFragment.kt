@@ -215,7 +215,7 @@ class HomeFragment: Hilt_HomeFragment<NavRepo, FragmentHomeBinding>(), RefreshLi
     }
 
     override fun onRefresh() {
-        viewModel.getData()
+        viewModel.getData(true)
     }
 
 

@@ -15,17 +15,17 @@ import net.melvania.melvania.util.SerializationHelper
 
 /**
  * The last home page result is stored as JSON under "apiResult" in the saved state, so a recreated
- * screen can show it without calling the repo again.
+ * screen can show it without calling the repo again; a refresh always calls the repo.
  */
 class HomeViewModel @Inject constructor(private val state: SavedStateHandle) :
     BaseViewModel<NavRepo>() {
 
     val ldData = MutableLiveData<Event<HomePage>>()
 
-    fun getData() {
+    fun getData(refresh: Boolean = false) {
         // Serve the saved API result if one exists instead of hitting the repo again
         val cache = state.getLiveData<String>("apiResult")
-        if (cache.value!=null){
+        if (cache.value!=null && !refresh){
             // Decodes the saved JSON back into a HomePage and hides the loader, without any
             // network call.
             ldData.postValue(Event(SerializationHelper.gson.fromJson(cache.value!!, HomePage::class.java)))

@@ -110,6 +110,8 @@ class PodcastFragment:
             it.latestList?.let { latestPodcast ->
                 setLatestAdapter(latestPodcast)
             }
+            // A refresh delivers the podcast again, so the content built for it before is removed.
+            b.llContent.removeAllViews()
             setData()
         })
 
@@ -189,12 +191,11 @@ class PodcastFragment:
             // The check runs on the original url, not the local path, so the file type is judged
             // the same way whether or not it was downloaded.
             if (it.isVideo()) {
-                // When the title is null the let yields null, and toString() then passes the text
-                // "null" as the title.
-                mainActivity.playVideo(url, item.title?.let { title -> title.parseHtml() }.toString(),
+                // A card without a title plays with an empty title.
+                mainActivity.playVideo(url, item.title?.let { title -> title.parseHtml().toString() } ?: "",
                     item.image, downloaded)
             } else {
-                mainActivity.toggleAudio(url, item.title?.let { title -> title.parseHtml() }.toString(),
+                mainActivity.toggleAudio(url, item.title?.let { title -> title.parseHtml().toString() } ?: "",
                     item.image, downloaded)
             }
         }

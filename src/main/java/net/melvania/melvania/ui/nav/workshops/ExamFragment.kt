@@ -116,7 +116,9 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
             examId = requireArguments().getString("exam")!!
             workshopId = requireArguments().getString("workshop")!!
             url = "${portal}workshops/$workshopId/exams/$examId"
-            showWebView()
+            // An exam already finished here has its result id and a destroyed web view, so a
+            // refresh or a new view shows the result again.
+            if (resultId != null) examFinished() else showWebView()
         }
     }
 
@@ -153,6 +155,7 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
                     }
 
                     override fun onError() {
+                        setData(e)
                         b.bLicense.hide()
                         setLoading(false)
                         b.svRoot.show()
@@ -307,7 +310,8 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
     }
 
     /**
-     * Refresh reruns the whole start, so an unfinished exam reloads its page from the beginning.
+     * Refresh reruns the whole start, so an unfinished exam reloads its page from the beginning
+     * and a finished one its result.
      */
     override fun onRefresh() {
         startPage()

@@ -165,16 +165,16 @@ class WorkshopFragment : Hilt_WorkshopFragment<NavRepo, FragmentWorkshopBinding>
             downloadState.clear()
             viewModel.productId = it.id
             b.llAfter.removeAllViews()
+            // The new comments replace the old list before setBefore hands viewModel.comments to
+            // CommentsAdapter.
+            viewModel.comments?.clear()
+            val comments = it.comments?.toMutableList() ?: mutableListOf()
+            viewModel.comments = comments
             // Purchased workshops show season lessons and exams; others show the sales page with
             // price, preview and comments.
             if (it.isPurchased) setAfter(it, it.comments)
             else setBefore(it)
 
-            // The list is cleared before being replaced because setBefore has already handed
-            // viewModel.comments to CommentsAdapter.
-            viewModel.comments?.clear()
-            val comments = it.comments?.toMutableList() ?: mutableListOf()
-            viewModel.comments = comments
             setLoading(false)
             b.svRoot.show()
         })
@@ -418,8 +418,8 @@ class WorkshopFragment : Hilt_WorkshopFragment<NavRepo, FragmentWorkshopBinding>
     }
 
     private fun mediaClick(item: CardItem) {
-        // title is assumed non-null whenever audio is present.
-        if (item.audio != null) mainActivity.toggleAudio(item.audio, item.title!!.parseHtml().toString(), item.image, false)
+        // A card without a title plays with an empty title.
+        if (item.audio != null) mainActivity.toggleAudio(item.audio, item.title.orEmpty().parseHtml().toString(), item.image, false)
     }
 
     override fun onRefresh() {

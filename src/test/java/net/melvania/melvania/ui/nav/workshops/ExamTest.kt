@@ -13,6 +13,7 @@ import net.melvania.melvania.ui.account.EditProfileFragment
 import net.melvania.melvania.ui.nav.home.HomeFragment
 import net.melvania.melvania.util.Saver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowWebView
 
 @Config(shadows = [ExamTest.PostingWebView::class])
@@ -71,6 +73,11 @@ class ExamTest : MediaTest() {
         assertShows("How long is a calm pause?")
         assertShows("Basics quiz")
         assertTrue(!activity.examRunning)
+
+        // a refresh shows the result again, not the finished exam's page
+        (screen as ExamFragment).onRefresh()
+        idle()
+        assertShows("How long is a calm pause?")
     }
 
     @Test
@@ -109,6 +116,21 @@ class ExamTest : MediaTest() {
         val saved = shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/png", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+    }
+
+    @Test
+    fun aResultShowsWhenItsCertificateImageCannotBeRead() {
+        openWorkshop()
+        val state = Backend::class.java.getDeclaredField("s").apply { isAccessible = true }.get(Backend)
+        @Suppress("UNCHECKED_CAST")
+        val files = state.javaClass.getDeclaredField("files").apply { isAccessible = true }.get(state) as MutableMap<String, ByteArray>
+        files["certificate-1.png"] = "not an image".toByteArray()
+        // as on a device, bytes that are no image give no bitmap
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        row("Basics quiz").performClick()
+        assertTrue(waitFor { screen is ExamFragment })
+        assertShows("What comes first?")
+        assertFalse((screen as ExamFragment).b.bLicense.isShown)
     }
 
     @Test

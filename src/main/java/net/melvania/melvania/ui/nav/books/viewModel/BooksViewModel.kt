@@ -81,8 +81,9 @@ class BooksViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
 
   fun search(text: String) {
     searchMode = text.trim().isNotBlank()
-    // The first search after resetSearch starts from page 1 rather than the browsing page.
-    if (firstSearch) {
+    // The first search after resetSearch and a new query start from page 1 rather than the
+    // current page.
+    if (firstSearch || text != query) {
       page = 1; firstSearch = false
     }
     // An empty or whitespace query leaves search mode, clears the category and reloads browsing.

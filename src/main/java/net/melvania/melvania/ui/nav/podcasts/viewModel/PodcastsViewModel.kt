@@ -88,9 +88,9 @@ class PodcastsViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
 
     fun search(text: String) {
         searchMode = text.trim().isNotBlank()
-        // Only the first search after a category load starts from page 1; later calls reuse page
-        // so next/previous can move through search results.
-        if (firstSearch) {
+        // The first search after a category load and each new query start from page 1; the same
+        // query again reuses page so next/previous can move through its results.
+        if (firstSearch || text != query) {
             page = 1
             firstSearch = false
         }

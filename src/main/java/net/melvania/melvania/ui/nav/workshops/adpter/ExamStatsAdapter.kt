@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import net.melvania.melvania.R
 import net.melvania.melvania.data.model.ExamStats
 import net.melvania.melvania.databinding.ItemExamStatsBinding
@@ -22,9 +23,9 @@ class ExamStatsAdapter(var data: List<ExamStats>) :
 
         fun setData(item: ExamStats) {
             binding.model = item
-            // With a null icon no load is started, so a recycled row can keep the image bound for
-            // an earlier item.
-            item.icon?.let { binding.ivIcon.loadImage(it,false) }
+            // With a null icon the row's earlier load is cleared, so a recycled row does not keep
+            // the image of an earlier item.
+            item.icon?.let { binding.ivIcon.loadImage(it,false) } ?: Glide.with(binding.ivIcon).clear(binding.ivIcon)
 
         }
     }

@@ -120,9 +120,9 @@ class WorkshopsViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
 
     fun search(text: String) {
         searchMode = text.trim().isNotBlank()
-        // Page resets to 1 only on the first search after resetSearch; later calls from the paging
-        // methods keep the page they set.
-        if (firstSearch) {
+        // Page resets to 1 on the first search after resetSearch and on a new query; later calls
+        // from the paging methods keep the page they set.
+        if (firstSearch || text != query) {
             page = 1
             firstSearch = false
         }
