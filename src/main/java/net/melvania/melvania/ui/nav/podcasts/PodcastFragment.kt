@@ -192,10 +192,10 @@ class PodcastFragment:
             // the same way whether or not it was downloaded.
             if (it.isVideo()) {
                 // A card without a title plays with an empty title.
-                mainActivity.playVideo(url, item.title?.let { title -> title.parseHtml().toString() } ?: "",
+                mainActivity.playVideo(url, item.title.orEmpty().parseHtml().toString(),
                     item.image, downloaded)
             } else {
-                mainActivity.toggleAudio(url, item.title?.let { title -> title.parseHtml().toString() } ?: "",
+                mainActivity.toggleAudio(url, item.title.orEmpty().parseHtml().toString(),
                     item.image, downloaded)
             }
         }
