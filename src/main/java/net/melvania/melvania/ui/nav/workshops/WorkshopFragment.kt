@@ -238,13 +238,12 @@ class WorkshopFragment : Hilt_WorkshopFragment<NavRepo, FragmentWorkshopBinding>
         val headerItems = view.getChildAt(0) as LinearLayout
         val rvLessons = view.getChildAt(1) as RecyclerView
 
-        // After a refresh caused by a finished download, the arrow is pre-rotated by 180 so later
-        // taps stay in step with the parity rule below while the list is shown.
+        // After a refresh caused by a finished download, the list is shown with the arrow left at
+        // 0, so later taps stay in step with the parity rule below.
         if (changed) {
             for (i in 0..<headerItems.childCount) {
                 val item = headerItems.getChildAt(i)
                 if (item is ImageView) {
-                    item.rotation += 180
                     rvLessons.show()
                 }
             }
