@@ -56,7 +56,7 @@ class TopicViewModel @Inject constructor() : BaseViewModel<ForumRepo>() {
                     ldComments.postValue(Event(list))
                 }
 
-                override fun onError(error: String, throwable: Boolean) {
+                override fun onError(error: String, isNetwork: Boolean) {
                     handleError(error)
                 }
             })
@@ -86,7 +86,7 @@ class TopicViewModel @Inject constructor() : BaseViewModel<ForumRepo>() {
                     ldIsLiked.postValue(Event(topic))
                 }
 
-                override fun onError(error: String, throwable: Boolean) = handleError(error)
+                override fun onError(error: String, isNetwork: Boolean) = handleError(error)
             })
         }
     }
@@ -108,7 +108,7 @@ class TopicViewModel @Inject constructor() : BaseViewModel<ForumRepo>() {
                     ldReport.postValue(Event(response))
                 }
 
-                override fun onError(error: String, throwable: Boolean) = handleError(error)
+                override fun onError(error: String, isNetwork: Boolean) = handleError(error)
             })
         }
     }
@@ -118,7 +118,7 @@ class TopicViewModel @Inject constructor() : BaseViewModel<ForumRepo>() {
             repo?.getOnlineUsers(id, object : RepoCallback<List<User>> {
                 override fun onSuccessful(response: List<User>)
                     = ldOnlineUser.postValue(Event(response))
-                override fun onError(error: String, t: Boolean) = handleError(error)
+                override fun onError(error: String, isNetwork: Boolean) = handleError(error)
             })
         }
     }
@@ -138,7 +138,7 @@ class TopicViewModel @Inject constructor() : BaseViewModel<ForumRepo>() {
                     override fun onSuccessful(response: String) {
                         ldAddComment.postValue(Event(response))
                     }
-                    override fun onError(error: String, throwable: Boolean) = handleError(error)
+                    override fun onError(error: String, isNetwork: Boolean) = handleError(error)
                 }
             )
 
