@@ -52,24 +52,24 @@ class CategoryAdapter(
         // Context is captured here because the adapter has no other source; it holds the last
         // parent's context.
         context = parent.context
-        val v = DataBindingUtil.inflate<ItemCategoryHeaderBinding>(
+        val binding = DataBindingUtil.inflate<ItemCategoryHeaderBinding>(
             LayoutInflater.from(context),
             R.layout.item_category_header,
             parent,
             false
         )
-        return MyGroupViewHolder(v)
+        return MyGroupViewHolder(binding)
     }
 
     override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): MyChildViewHolder {
         context = parent.context
-        val v = DataBindingUtil.inflate<ItemCategoryChildBinding>(
+        val binding = DataBindingUtil.inflate<ItemCategoryChildBinding>(
             LayoutInflater.from(context),
             R.layout.item_category_child,
             parent,
             false
         )
-        return MyChildViewHolder(v)
+        return MyChildViewHolder(binding)
     }
 
     override fun onBindGroupViewHolder(holder: MyGroupViewHolder, groupPosition: Int, viewType: Int) {
