@@ -132,16 +132,16 @@ class UserTopicsFragment :
                 if (lastPage - 4 < 0) {
                     // With fewer than four pages, children from position lastPage onward are
                     // hidden.
-                    val index = 4 - (4 - lastPage)
+                    val firstHidden = 4 - (4 - lastPage)
                     var isFound = false
 
                     for (i in 0 until size) {
-                        val xView = getChildAt(i)
-                        if (i == index)
+                        val child = getChildAt(i)
+                        if (i == firstHidden)
                             isFound = true
 
                         if (isFound)
-                            xView.hide()
+                            child.hide()
                     }
                 } else
                     for (i in 0 until size)
