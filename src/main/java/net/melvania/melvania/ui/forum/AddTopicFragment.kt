@@ -80,7 +80,7 @@ class AddTopicFragment : Hilt_AddTopicFragment<ForumRepo, FragmentAddTopicBindin
     }
 
     private fun setForumSpinner(list: List<ForumCategory.CategoryForm>) {
-        val forumList = list.map { category -> category.name }
+        val forumList = list.map { forum -> forum.name }
 
         val forumAdapter = ArrayAdapter(requireContext(), R.layout.view_drop_down, forumList)
         b.sForum.setAdapter(forumAdapter)
