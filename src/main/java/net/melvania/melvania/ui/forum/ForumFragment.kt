@@ -92,9 +92,7 @@ class ForumFragment : Hilt_ForumFragment<ForumRepo, FragmentForumBinding>(),
         })
         // The wrapped adapter, not the raw one, must go on the RecyclerView so group and child
         // positions resolve.
-        val wrappedAdapter = forumExpandManager.createWrappedAdapter(adapter)
-
-        b.rvForum.adapter = wrappedAdapter
+        b.rvForum.adapter = forumExpandManager.createWrappedAdapter(adapter)
 
         forumExpandManager.attachRecyclerView(b.rvForum)
     }

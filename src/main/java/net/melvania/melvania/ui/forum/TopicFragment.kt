@@ -109,8 +109,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
             bDialog.bSend.setOnClickListener {
                 bDialog.bSend.isEnabled = false
                 bDialog.editText.isEnabled = false
-                val s = bDialog.editText.text.toString()
-                viewModel.reportPost(reportId, s)
+                viewModel.reportPost(reportId, bDialog.editText.text.toString())
             }
         }
     }
