@@ -1,6 +1,5 @@
 package net.melvania.melvania
 
-import android.content.Context
 import dagger.hilt.android.HiltAndroidApp
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
@@ -21,7 +20,7 @@ class App : Hilt_App() {
         super.onCreate()
 
         val config = AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build()
-        AppMetrica.activate(this as Context, config)
+        AppMetrica.activate(this, config)
 
         Saver.setup(this)
 
