@@ -30,24 +30,24 @@ class LoginFragment : Hilt_LoginFragment<LoginRepo, FragmentLoginBinding>() {
     }
 
     override fun init() {
-        b!!.viewModel = viewModel
+        b.viewModel = viewModel
     }
 
     override fun setClicks() {
         // sends the entered address to the view model to log in
-        b!!.tvNext.setOnClickListener {
+        b.tvNext.setOnClickListener {
             // Disabled to block repeat logins; the EventObserver given tvNext handles the view
             // again when success or error arrives.
-            b!!.tvNext.isEnabled = false
-            address = b!!.etAddress.text.toString()
+            b.tvNext.isEnabled = false
+            address = b.etAddress.text.toString()
             viewModel.login(address)
         }
-        b!!.cvGoogle.setOnClickListener { }
+        b.cvGoogle.setOnClickListener { }
     }
 
     override fun setObservers() {
         // navigates to the register screen with the address and login flag
-        viewModel.ldSuccess.observe(viewLifecycleOwner, EventObserver(listOf(b!!.tvNext)) {
+        viewModel.ldSuccess.observe(viewLifecycleOwner, EventObserver(listOf(b.tvNext)) {
             val bundle = Bundle()
             bundle.putString("address", address)
             // The Boolean carried by the success event is passed on as the "login" flag for the
@@ -56,7 +56,7 @@ class LoginFragment : Hilt_LoginFragment<LoginRepo, FragmentLoginBinding>() {
             shouldNavigate(R.id.login_to_register, bundle)
         })
         // shows error toast
-        viewModel.ldError.observe(viewLifecycleOwner, EventObserver(listOf(b!!.tvNext)) {
+        viewModel.ldError.observe(viewLifecycleOwner, EventObserver(listOf(b.tvNext)) {
             requireActivity().errorToast(it)
         })
     }
