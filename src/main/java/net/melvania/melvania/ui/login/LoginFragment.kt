@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.collections.listOf
 import net.melvania.melvania.R
 import net.melvania.melvania.data.repo.login.LoginRepo
 import net.melvania.melvania.databinding.FragmentLoginBinding
