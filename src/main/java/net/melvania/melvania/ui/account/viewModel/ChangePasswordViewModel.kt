@@ -15,15 +15,15 @@ class ChangePasswordViewModel @Inject constructor() : BaseViewModel<AccountRepo>
     val ldEdit = MutableLiveData<Event<String>>()
 
     fun changePassword(pass: String, confirm: String) {
-        val t = Saver.token
-        if (!checkToken(t)) return
+        val token = Saver.token
+        if (!checkToken(token)) return
         if (!dataIsValid(pass, confirm)) return
 
         // Loading is raised only after both checks pass, so rejected input never shows it.
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            // t!! relies on checkToken having rejected a missing token above.
-            repo?.changePassword(pass, confirm, t!!, object : RepoCallback<String> {
+            // token!! relies on checkToken having rejected a missing token above.
+            repo?.changePassword(pass, confirm, token!!, object : RepoCallback<String> {
                 override fun onSuccessful(response: String) {
                     ldLoading.postValue(Event(false))
                     ldEdit.postValue(Event(response))

@@ -34,8 +34,8 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
         bankCode: String,
         imageType: String
     ) {
-        val t = Saver.token
-        if (!checkToken(t)) return
+        val token = Saver.token
+        if (!checkToken(token)) return
         // An empty bank code is allowed; otherwise it must be a full 24-character Sheba number
         if (bankCode.length != 24 && bankCode.isNotEmpty()) {
             ldError.postValue(Event("شماره شبا نامعتبر است"))
@@ -56,7 +56,7 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
                 nameEn,
                 bankCode,
                 imageType,
-                t!!,
+                token!!,
                 object : RepoCallback<UpdateProfile> {
                     // The cached user is rebuilt from the submitted values, not the response; only
                     // the avatar comes from the server, and a null avatar keeps the old one.
@@ -88,8 +88,8 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
     }
 
     fun changeEmail(email: String) {
-        val t = Saver.token
-        if (!checkToken(t)) return
+        val token = Saver.token
+        if (!checkToken(token)) return
         if (!email.isEmail()) {
             ldError.postValue(Event("ایمیل نامعتبر است"))
             return
@@ -97,7 +97,7 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
 
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            repo?.changeEmail(email, t!!, object : RepoCallback<Unit> {
+            repo?.changeEmail(email, token!!, object : RepoCallback<Unit> {
                 override fun onSuccessful(response: Unit) {
                     ldLoading.postValue(Event(false))
                     ldEditEmail.postValue(Event(response))
@@ -111,8 +111,8 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
     }
 
     fun changePhone(phone: String) {
-        val t = Saver.token
-        if (!checkToken(t)) return
+        val token = Saver.token
+        if (!checkToken(token)) return
         // An invalid number is rejected here and never reaches the repo.
         if (!phone.isPhoneNumber()) {
             ldError.postValue(Event("شماره نامعتبر است"))
@@ -121,7 +121,7 @@ class EditProfileViewModel @Inject constructor() : BaseViewModel<AccountRepo>() 
 
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            repo?.changePhone(phone, t!!, object : RepoCallback<Unit> {
+            repo?.changePhone(phone, token!!, object : RepoCallback<Unit> {
                 override fun onSuccessful(response: Unit) {
                     ldLoading.postValue(Event(false))
                     ldEditPhone.postValue(Event(response))
