@@ -21,9 +21,9 @@ class RegisterViewModel @Inject constructor() : BaseViewModel<LoginRepo>() {
     /**
      * Any address that fails the email check is sent as "mobile", with no phone validation here.
      */
-    fun login(user: String, otp: String, isLogin: Boolean) {
+    fun login(address: String, otp: String, isLogin: Boolean) {
         ldLoading.postValue(Event(true))
-        val isEmail = user.isEmail()
+        val isEmail = address.isEmail()
         val type = if (isEmail) "email" else "mobile"
 
         // isLogin selects the "password" task, so otp then carries a password rather than a code.
@@ -32,7 +32,7 @@ class RegisterViewModel @Inject constructor() : BaseViewModel<LoginRepo>() {
             else "code"
 
         viewModelScope.launch(Dispatchers.IO) {
-            repo?.loginCode(user, type, otp, task, object : RepoCallback<ThisUser> {
+            repo?.loginCode(address, type, otp, task, object : RepoCallback<ThisUser> {
                 override fun onSuccessful(response: ThisUser) {
                     // User and token are stored before ldToken fires, so observers reacting to it
                     // can already read them.
