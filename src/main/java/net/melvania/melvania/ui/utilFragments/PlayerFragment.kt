@@ -91,8 +91,8 @@ class PlayerFragment(
         }
     }
 
-    private fun autoNextVisibility(boo: Boolean) {
-        if (boo) {
+    private fun autoNextVisibility(visible: Boolean) {
+        if (visible) {
             binding.ivAutoNext.show()
             binding.sAutoNext.show()
         } else {
@@ -334,9 +334,9 @@ class PlayerFragment(
                 SeekBar.OnSeekBarChangeListener {
                 // Seeks only while audio is playing, so dragging the bar when paused moves the
                 // thumb without moving playback.
-                override fun onProgressChanged(seekBar: SeekBar, p: Int, fromUser: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     if (fromUser) AudioService.mediaPlayer?.let {
-                        if (it.isPlaying) it.seekTo(p)
+                        if (it.isPlaying) it.seekTo(progress)
                     }
                 }
 
