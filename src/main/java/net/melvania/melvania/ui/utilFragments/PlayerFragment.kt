@@ -185,15 +185,13 @@ class PlayerFragment(
             // The bounds check guards against an index past the end; the button is also hidden at
             // the ends of the queue.
             if (medias.size > index + 1) {
-                val i = index + 1
-                activity.changeMediaInQueue(i)
+                activity.changeMediaInQueue(index + 1)
             }
         }
 
         binding.ivPrevious.setOnClickListener {
             if (index - 1 >= 0) {
-                val i = index - 1
-                activity.changeMediaInQueue(i)
+                activity.changeMediaInQueue(index - 1)
             }
         }
 
