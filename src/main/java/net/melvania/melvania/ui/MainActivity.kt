@@ -350,12 +350,12 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
                 setOnBufferingUpdateListener { mp, percent ->
-                    val horizontalPositionOnButton =
+                    val bufferedPosition =
                         percent * mp.duration / 100.toDouble()
                     // Playback counts as smooth while the position is still inside the buffered
                     // part; otherwise the player shows loading.
-                    val isPlaying = mp.currentPosition < horizontalPositionOnButton
-                    playerFragment?.setLoading(!isPlaying)
+                    val isBuffered = mp.currentPosition < bufferedPosition
+                    playerFragment?.setLoading(!isBuffered)
                 }
                 setOnCompletionListener {
                     // Ignores completion from a player whose track has since been replaced.
