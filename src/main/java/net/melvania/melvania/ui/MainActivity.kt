@@ -173,9 +173,9 @@ class MainActivity : Hilt_MainActivity() {
         // off.
         binding.ssPullRefresh.setRefreshing(true)
         binding.ssPullRefresh.setOnRefreshListener {
-            val fragment =
+            val navHostManager =
                 supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager
-            val items = fragment?.fragments
+            val items = navHostManager?.fragments
             // Only the first child of the nav host is asked to refresh; get(0) throws if the host
             // has no child fragment yet.
             items?.get(0).apply {
@@ -626,8 +626,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun getCurrentFragment(): Fragment? {
-        val fragment = supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager
-        val items = fragment?.fragments
+        val navHostManager = supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager
+        val items = navHostManager?.fragments
         // Throws if the nav host has no child; returns null if the nav host is missing.
         return items?.get(0)
     }
