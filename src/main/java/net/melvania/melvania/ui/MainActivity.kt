@@ -838,14 +838,14 @@ class MainActivity : Hilt_MainActivity() {
         binding.etSearch.text?.clear()
     }
 
-    private fun openFragment(@IdRes i: Int, popBackStack: Boolean = false) {
+    private fun openFragment(@IdRes destinationId: Int, popBackStack: Boolean = false) {
         // Navigates only when the destination is not already shown, avoiding duplicate entries.
-        if (navController.fragmentIsNotOpened(i)) {
+        if (navController.fragmentIsNotOpened(destinationId)) {
             clearSearch()
             if (popBackStack)
                 // Pops the current entry first so home does not pile up on the stack.
                 navController.popBackStack()
-            navController.navigate(i)
+            navController.navigate(destinationId)
         }
     }
 
