@@ -449,7 +449,7 @@ class MainActivity : Hilt_MainActivity() {
         hideAudioBar()
         hideTopBar()
         binding.flPlayer.show()
-        val t = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Release the player that the current media does not use
         if (AudioService.currentMedia.isVideo()) {
             AudioService.mediaPlayer?.release()
@@ -471,8 +471,8 @@ class MainActivity : Hilt_MainActivity() {
             )
         )
         playerFragment = PlayerFragment(queue, AudioService.mediaIndex, this)
-        t.replace(R.id.flPlayer, playerFragment!!)
-        t.commit()
+        transaction.replace(R.id.flPlayer, playerFragment!!)
+        transaction.commit()
     }
 
     fun openVideoPlayer() {
