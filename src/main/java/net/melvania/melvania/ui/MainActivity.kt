@@ -85,8 +85,7 @@ class MainActivity : Hilt_MainActivity() {
     private val broadcastAudio = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // A missing extra gives null, which matches no branch, so the broadcast is ignored.
-            val i = intent.extras?.getInt("action")
-            when (i) {
+            when (intent.extras?.getInt("action")) {
                 Constants.ACTION_PLAY -> {
                     startAudio(fromService = true)
                 }
