@@ -64,7 +64,7 @@ class EditProfileFragment :
             val userName = b.etUsername.text.trim().toString()
             val age = b.etAge.text.trim().toString()
             val profile = this.profile
-            val bio = b.etNameEn.text.trim().toString()
+            val nameEn = b.etNameEn.text.trim().toString()
             val type = this.imageType
             // Blank fields are sent as empty strings rather than skipped, and a missing image type
             // is sent as "" so the call always gets a non-null type.
@@ -74,7 +74,7 @@ class EditProfileFragment :
                 userName,
                 age,
                 profile,
-                bio,
+                nameEn,
                 bankCode,
                 type ?: "")
         }
