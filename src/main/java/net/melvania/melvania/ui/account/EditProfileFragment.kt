@@ -54,8 +54,7 @@ class EditProfileFragment :
         }
         b.bSave.setOnClickListener {
             b.bSave.isEnabled = false
-            val code = b.etBankCode.text.trim().toString()
-            var bankCode = code
+            var bankCode = b.etBankCode.text.trim().toString()
             // A bank code of exactly "0" is sent as empty; any other value, including "00", passes
             // through unchanged.
             if (bankCode == "0") bankCode = ""
@@ -63,9 +62,7 @@ class EditProfileFragment :
             val family = b.etFamily.text.trim().toString()
             val userName = b.etUsername.text.trim().toString()
             val age = b.etAge.text.trim().toString()
-            val profile = this.profile
             val nameEn = b.etNameEn.text.trim().toString()
-            val type = this.imageType
             // Blank fields are sent as empty strings rather than skipped, and a missing image type
             // is sent as "" so the call always gets a non-null type.
             viewModel.editProfile(
@@ -76,7 +73,7 @@ class EditProfileFragment :
                 profile,
                 nameEn,
                 bankCode,
-                type ?: "")
+                imageType ?: "")
         }
         b.bCodeEmail.setOnClickListener {
             b.bCodeEmail.isEnabled = false
