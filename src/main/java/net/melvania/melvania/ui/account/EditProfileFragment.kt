@@ -48,7 +48,7 @@ class EditProfileFragment :
     override fun setClicks() {
         b.etProfile.setOnClickListener {
             // Disabled until the picker returns, so a second tap cannot launch another picker;
-            // line 127 re-enables it whether or not an image was chosen.
+            // pickImageLauncher re-enables it whether or not an image was chosen.
             b.etProfile.isEnabled = false
             pickImageLauncher.launch("image/*")
         }
