@@ -140,13 +140,13 @@ class BoxViewModel @Inject constructor() : BaseViewModel<AccountRepo>() {
 
 
         // Same "product"/"workshop" mapping as the other requests.
-        val type2 = if (isBook) "product" else "workshop"
+        val type = if (isBook) "product" else "workshop"
 
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
             repo?.uploadImage(
                 id,
-                type2,
+                type,
                 image,
                 imageType,
                 discountCode,
