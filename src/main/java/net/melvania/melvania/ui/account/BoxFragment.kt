@@ -393,10 +393,10 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
     /**
      * bCode and bUpload are not touched here; they have their own enable handling.
      */
-    private fun enableButtons(b: Boolean) {
-        this.b.bSubmit.isEnabled = b
-        this.b.bDirect.isEnabled = b
-        this.b.bCard.isEnabled = b
+    private fun enableButtons(enable: Boolean) {
+        b.bSubmit.isEnabled = enable
+        b.bDirect.isEnabled = enable
+        b.bCard.isEnabled = enable
     }
 
     private fun applyDiscount(it: Discount) {
