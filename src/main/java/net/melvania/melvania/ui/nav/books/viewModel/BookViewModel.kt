@@ -27,9 +27,9 @@ class BookViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
         // Offline, a user book is served from the Saver cache with no request. If no cached copy
         // matches the id, the request below still runs.
         if (!hasNet&&userBook) {
-            val tbook = Saver.book.filter { it.id == id }
-            if (tbook.isNotEmpty()) {
-                ldBook.postValue(Event(tbook.first()))
+            val cached = Saver.book.filter { it.id == id }
+            if (cached.isNotEmpty()) {
+                ldBook.postValue(Event(cached.first()))
                 ldLoading.postValue(Event(false))
 
                 return
@@ -54,9 +54,9 @@ class BookViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
                     // After a failed request, a cached user book is still shown after the error is
                     // handled. Loading is cleared here only when a cached copy exists.
                     if(userBook){
-                        val tbook = Saver.book.filter { it.id == id }
-                        if (tbook.isNotEmpty()) {
-                            ldBook.postValue(Event(tbook.first()))
+                        val cached = Saver.book.filter { it.id == id }
+                        if (cached.isNotEmpty()) {
+                            ldBook.postValue(Event(cached.first()))
                             ldLoading.postValue(Event(false))
                         }
                     }

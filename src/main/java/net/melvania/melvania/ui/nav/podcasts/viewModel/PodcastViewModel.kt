@@ -25,9 +25,9 @@ class PodcastViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
      */
     fun getPodcast(id: String) {
         if (!hasNet) {
-            val temp = Saver.podcasts.filter { it.id == id }
-            if (temp.isNotEmpty()) {
-                ldPodcast.postValue(Event(temp.first()))
+            val cached = Saver.podcasts.filter { it.id == id }
+            if (cached.isNotEmpty()) {
+                ldPodcast.postValue(Event(cached.first()))
                 return
             }
         }
@@ -45,9 +45,9 @@ class PodcastViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
                     // Falls back to the cached copy only when userPodcast is set; loading is
                     // cleared here only if that copy exists, otherwise handleError alone decides.
                     if (userPodcast) {
-                        val temp = Saver.podcasts.filter { it.id == id }
-                        if (temp.isNotEmpty()) {
-                            ldPodcast.postValue(Event(temp.first()))
+                        val cached = Saver.podcasts.filter { it.id == id }
+                        if (cached.isNotEmpty()) {
+                            ldPodcast.postValue(Event(cached.first()))
                             ldLoading.postValue(Event(false))
                         }
                     }
