@@ -39,7 +39,7 @@ class BookViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
         val token = Saver.token ?: ""
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            val book = object : RepoCallback<Product> {
+            val callback = object : RepoCallback<Product> {
                 override fun onSuccessful(response: Product) {
                     // Only user books are cached, which is what the offline path above reads from.
                     if (userBook) {
@@ -63,14 +63,14 @@ class BookViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
                 }
 
             }
-            repo?.getBook(id, token, book)
+            repo?.getBook(id, token, callback)
         }
     }
 
     fun addComment(id: String, name: String, email: String, text: String, rate: Int) {
         ldLoading.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            val comment = object : RepoCallback<String> {
+            val callback = object : RepoCallback<String> {
                 override fun onSuccessful(response: String) {
                     ldLoading.postValue(Event(false))
 
@@ -92,7 +92,7 @@ class BookViewModel @Inject constructor() : BaseViewModel<NavRepo>() {
                 text,
                 rate.toString(),
                 Saver.token,
-                comment
+                callback
             )
         }
     }
