@@ -53,13 +53,13 @@ class BooksAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
 
-        val inflater = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_product, parent, false
         )
         // The cast holds only while item_product is a data-binding layout whose generated class is
         // ItemProductBinding.
-        return MyViewHolder(inflater as ItemProductBinding)
+        return MyViewHolder(binding as ItemProductBinding)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {

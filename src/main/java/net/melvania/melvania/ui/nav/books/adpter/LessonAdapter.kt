@@ -68,11 +68,11 @@ class LessonAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
 
-        val inflater = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_season, parent, false
         )
-        return MyViewHolder(inflater as ItemSeasonBinding)
+        return MyViewHolder(binding as ItemSeasonBinding)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
