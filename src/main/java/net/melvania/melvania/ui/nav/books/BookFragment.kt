@@ -324,9 +324,9 @@ class BookFragment : Hilt_BookFragment<NavRepo, FragmentBookBinding>(), RefreshL
                     // is flagged once per download cycle and repeated progress callbacks for the
                     // same url do not change it again.
                     if (downloadState.contains(Pair(false, item.url))) {
-                        val s = downloadState.indexOf(Pair(false, item.url))
-                        if (s >= 0) {
-                            downloadState[s] = Pair(true, item.url)
+                        val stateIndex = downloadState.indexOf(Pair(false, item.url))
+                        if (stateIndex >= 0) {
+                            downloadState[stateIndex] = Pair(true, item.url)
                         }
                         index = i
                     }

@@ -451,12 +451,12 @@ class WorkshopFragment : Hilt_WorkshopFragment<NavRepo, FragmentWorkshopBinding>
         // Marks each queued lesson as in progress once, by flipping its (false, url) entry to
         // (true, url); later progress updates for the same url find no false entry and leave index
         // untouched.
-        lessons.forEachIndexed { i, downloadState ->
+        lessons.forEachIndexed { i, lesson ->
             queue.forEach {
-                if (it.url == downloadState.url) {
-                    if (this.downloadState.contains(Pair(false, downloadState.url))) {
-                        val temp = this.downloadState.indexOf(Pair(false, downloadState.url))
-                        if (temp >= 0) this.downloadState[temp] = Pair(true, downloadState.url)
+                if (it.url == lesson.url) {
+                    if (downloadState.contains(Pair(false, lesson.url))) {
+                        val stateIndex = downloadState.indexOf(Pair(false, lesson.url))
+                        if (stateIndex >= 0) downloadState[stateIndex] = Pair(true, lesson.url)
                         index = i
                     }
                 }
