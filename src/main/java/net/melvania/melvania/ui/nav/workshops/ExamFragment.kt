@@ -122,40 +122,40 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
         }
     }
 
-    internal fun setData(e: Exam) {
+    internal fun setData(exam: Exam) {
         b.run {
-            bLicense.visibility = if (e.showCertification) View.VISIBLE else View.GONE
-            if (e.showStats) rvStats.adapter = ExamStatsAdapter(e.stats)
-            if (e.hasDescription) {
-                rvDescription.adapter = ExamDescriptionAdapter(e.descriptions)
+            bLicense.visibility = if (exam.showCertification) View.VISIBLE else View.GONE
+            if (exam.showStats) rvStats.adapter = ExamStatsAdapter(exam.stats)
+            if (exam.hasDescription) {
+                rvDescription.adapter = ExamDescriptionAdapter(exam.descriptions)
                 rvDescription.show()
             } else {
                 rvDescription.hide()
             }
-            cvExam.visibility = if (e.showName) View.VISIBLE else View.GONE
+            cvExam.visibility = if (exam.showName) View.VISIBLE else View.GONE
             // Shows "0" when the exam has no question list at all.
-            tvQuestions.text = e.questions?.size?.toString() ?: "0"
-            e.questions?.let {
-                setResultAdapter(e.showSelectedAnswers, it)
+            tvQuestions.text = exam.questions?.size?.toString() ?: "0"
+            exam.questions?.let {
+                setResultAdapter(exam.showSelectedAnswers, it)
             }
-            setModel(e)
+            setModel(exam)
             svRoot.show()
         }
     }
 
     override fun setObservers() {
-        viewModel.ldResult.observe(viewLifecycleOwner, EventObserver { e ->
-            if (e.showCertification) {
-                certification = e.certification
+        viewModel.ldResult.observe(viewLifecycleOwner, EventObserver { exam ->
+            if (exam.showCertification) {
+                certification = exam.certification
                 b.imageView.loadImageWithCallback(certification?.url, object : ImageLoadListener {
                     override fun onSuccess() {
                         b.bLicense.show()
-                        setData(e)
+                        setData(exam)
                         setLoading(false)
                     }
 
                     override fun onError() {
-                        setData(e)
+                        setData(exam)
                         b.bLicense.hide()
                         setLoading(false)
                         b.svRoot.show()
@@ -163,7 +163,7 @@ class ExamFragment : Hilt_ExamFragment<NavRepo, FragmentExamBinding>(), RefreshL
 
                 })
             } else {
-                setData(e)
+                setData(exam)
                 setLoading(false)
             }
         })
