@@ -97,14 +97,14 @@ class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), Fi
         })
     }
 
-    private fun setPages(pod: Product) {
+    private fun setPages(product: Product) {
         // With no lastPage the results are not paged, and the page bar stays hidden.
-        if (pod.lastPage == null) {
+        if (product.lastPage == null) {
             b.gPages.hide()
             return
         }
         b.gPages.show()
-        val lastPage: Int = pod.lastPage!!
+        val lastPage: Int = product.lastPage!!
 
         b.clPages.forEachIndexed { index, view ->
             val tv = view as TextView
@@ -143,13 +143,13 @@ class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), Fi
             if (lastPage - 4 < 0) {
                 // This works out to lastPage. With lastPage 3, button 3 is hidden and pages 1 to
                 // 3 stay visible.
-                val c = 4 - (4 - lastPage)
+                val firstHidden = 4 - (4 - lastPage)
                 b.clPages.forEachIndexed { i, view ->
-                    if (i < c) {
+                    if (i < firstHidden) {
                         view.show()
                         return@forEachIndexed
                     }
-                    if (i > c - 1) {
+                    if (i > firstHidden - 1) {
                         view.hide()
                     }
                 }

@@ -94,8 +94,8 @@ class PodcastsFragment : Hilt_PodcastsFragment<NavRepo, FragmentPodcastListBindi
     private fun setPages() {
         val lastPage = viewModel.lastPage
         val currentPage = viewModel.currentPage
-        b.clPages.forEachIndexed { index, it ->
-            val tv = it as TextView
+        b.clPages.forEachIndexed { index, child ->
+            val tv = child as TextView
             b.tvNext.show()
             b.tvPre.show()
             // With currentPage 1 the buttons start at 1, otherwise they start one before the
@@ -109,10 +109,10 @@ class PodcastsFragment : Hilt_PodcastsFragment<NavRepo, FragmentPodcastListBindi
             // With fewer than four pages, the button at index lastPage and every later one are
             // hidden. The result depends on the order of the children in clPages.
             if (lastPage - 4 < 0) {
-                val i = 4 - (4 - lastPage)
+                val firstHidden = 4 - (4 - lastPage)
                 var hideRest = false
                 b.clPages.forEachIndexed { childIndex, view ->
-                    if (childIndex == i) hideRest = true
+                    if (childIndex == firstHidden) hideRest = true
                     if (hideRest) view.hide() else view.show()
                 }
             } else

@@ -92,16 +92,16 @@ class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBi
         })
     }
 
-    private fun setPages(pod: Product) {
+    private fun setPages(product: Product) {
         // A null lastPage hides the pager entirely, and no page button gets a new number or
         // listener.
-        if (pod.lastPage == null) {
+        if (product.lastPage == null) {
             b.gPages.hide()
             return
         } else {
             b.gPages.show()
 
-            val lastPage = pod.lastPage!!
+            val lastPage = product.lastPage!!
 
             // The window arithmetic assumes clPages holds only TextViews, four of them; any other
             // child fails the cast below.
@@ -137,14 +137,14 @@ class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBi
                 // With lastPage 2, buttons 2 and 3 are hidden, leaving only indexes 0 and 1.
                 if (lastPage - 4 < 0) {
                     // This reduces to lastPage.
-                    val counter = 4 - (4 - lastPage)
+                    val firstHidden = 4 - (4 - lastPage)
 
-                    var check = false
+                    var hideRest = false
 
                     for ((index, pageButton) in b.clPages.children.withIndex()) {
-                        if (index == counter) check = true
+                        if (index == firstHidden) hideRest = true
 
-                        if (check) pageButton.hide() else pageButton.show()
+                        if (hideRest) pageButton.hide() else pageButton.show()
                     }
                 } else {
                     for (pageButton in b.clPages.children) {
