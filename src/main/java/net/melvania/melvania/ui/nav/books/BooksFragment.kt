@@ -70,8 +70,8 @@ class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), Fi
     override fun setClicks() {
         b.gFilter.setAllOnClickListener {
             // Until categories have loaded this is null and the tap does nothing.
-            viewModel.categories?.let { it1 ->
-                FilterFragment(it1, this).show(
+            viewModel.categories?.let { categories ->
+                FilterFragment(categories, this).show(
                     parentFragmentManager,
                     "filterFragmentTag"
                 )
@@ -182,10 +182,10 @@ class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), Fi
         b.rvBooks.setDynamicSpan()
         b.rvBooks.adapter = BooksAdapter(list, object : ItemClickListener {
             override fun itemClicked(value: String) {
-                val bun = Bundle()
-                bun.putString("id", value)
-                bun.putBoolean("user", viewModel.userBooks)
-                shouldNavigate(R.id.books_to_book, bun)
+                val bundle = Bundle()
+                bundle.putString("id", value)
+                bundle.putBoolean("user", viewModel.userBooks)
+                shouldNavigate(R.id.books_to_book, bundle)
             }
 
         })

@@ -68,8 +68,8 @@ class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBi
 
     override fun setClicks() {
         b.gFilter.setAllOnClickListener {
-            viewModel.categories?.let { category ->
-                FilterFragment(category, this)
+            viewModel.categories?.let { categories ->
+                FilterFragment(categories, this)
                     .show(parentFragmentManager, "filterFragmentTag")
             }
         }
