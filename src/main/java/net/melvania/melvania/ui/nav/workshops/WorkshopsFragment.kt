@@ -87,7 +87,7 @@ class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBi
             // The list is shown scrolled back to the top after each new result.
             b.svRoot.smoothScrollTo(0, 0)
         })
-        viewModel.ldError.observe(viewLifecycleOwner, EventObserver { it ->
+        viewModel.ldError.observe(viewLifecycleOwner, EventObserver {
             requireActivity().errorToast(it)
         })
     }
