@@ -152,9 +152,9 @@ class HomeFragment: Hilt_HomeFragment<NavRepo, FragmentHomeBinding>(), RefreshLi
         offscreenPageLimit = 3
         // Child 0 of a ViewPager2 is its internal RecyclerView, which holds the overscroll glow.
         getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-        val comPositePageTransformer = CompositePageTransformer()
-        comPositePageTransformer.addTransformer(MarginPageTransformer(40))
-        setPageTransformer(comPositePageTransformer)
+        val compositePageTransformer = CompositePageTransformer()
+        compositePageTransformer.addTransformer(MarginPageTransformer(40))
+        setPageTransformer(compositePageTransformer)
         registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
