@@ -185,8 +185,7 @@ class PodcastFragment:
             val url = if (downloaded){
                 val path = "${requireContext().filesDir.path}" +
                         "${File.separator}blog${File.separator}${podcast.title}"
-                val file = File(path, "${podcast.id}-${it.split("/").last()}").toURI().toString()
-               file
+                File(path, "${podcast.id}-${it.split("/").last()}").toURI().toString()
             } else it
             // The check runs on the original url, not the local path, so the file type is judged
             // the same way whether or not it was downloaded.
