@@ -300,12 +300,12 @@ object NavMapper {
 
     fun GetExamResult.toExamResult(): Exam {
         val questions = mutableListOf<Question>()
-        for ((index, it) in data!!.questions.withIndex()) {
+        for ((index, question) in data!!.questions.withIndex()) {
             val answers = listOf(
-                it.answer1,
-                it.answer2,
-                it.answer3,
-                it.answer4
+                question.answer1,
+                question.answer2,
+                question.answer3,
+                question.answer4
             ).mapNotNull { answer ->
                 if (answer == null || answer.isEmpty()) {
                     null
@@ -318,9 +318,9 @@ object NavMapper {
 
             questions.add(
                 Question(
-                    question = it.question,
+                    question = question.question,
                     options = answers,
-                    correct = it.correct.toInt() - 1,
+                    correct = question.correct.toInt() - 1,
                     answer = data.results[index].answer.toInt() - 1
                 )
             )
@@ -361,8 +361,8 @@ object NavMapper {
         val categories = this.toBookCategories()
         val lastPage = data!!.last_page ?: data.products!!.last_page
         val currentPage = data.current_page ?: data.products!!.current_page
-        for (it in data.data ?: data.products!!.data) {
-            val product = toProduct(it)
+        for (book in data.data ?: data.products!!.data) {
+            val product = toProduct(book)
             product.lastPage = lastPage
             product.currentPage = currentPage
             products.add(product)
