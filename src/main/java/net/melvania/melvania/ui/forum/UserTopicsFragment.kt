@@ -132,12 +132,11 @@ class UserTopicsFragment :
                 if (lastPage - 4 < 0) {
                     // With fewer than four pages, children from position lastPage onward are
                     // hidden.
-                    val firstHidden = 4 - (4 - lastPage)
                     var isFound = false
 
                     for (i in 0 until size) {
                         val child = getChildAt(i)
-                        if (i == firstHidden)
+                        if (i == lastPage)
                             isFound = true
 
                         if (isFound)

@@ -141,15 +141,13 @@ class BooksFragment : Hilt_BooksFragment<NavRepo, FragmentBookListBinding>(), Fi
             }
             // Fewer pages than buttons: hide the buttons from position lastPage on
             if (lastPage - 4 < 0) {
-                // This works out to lastPage. With lastPage 3, button 3 is hidden and pages 1 to
-                // 3 stay visible.
-                val firstHidden = 4 - (4 - lastPage)
+                // With lastPage 3, button 3 is hidden and pages 1 to 3 stay visible.
                 b.clPages.forEachIndexed { i, view ->
-                    if (i < firstHidden) {
+                    if (i < lastPage) {
                         view.show()
                         return@forEachIndexed
                     }
-                    if (i > firstHidden - 1) {
+                    if (i > lastPage - 1) {
                         view.hide()
                     }
                 }

@@ -109,10 +109,9 @@ class PodcastsFragment : Hilt_PodcastsFragment<NavRepo, FragmentPodcastListBindi
             // With fewer than four pages, the button at index lastPage and every later one are
             // hidden. The result depends on the order of the children in clPages.
             if (lastPage - 4 < 0) {
-                val firstHidden = 4 - (4 - lastPage)
                 var hideRest = false
                 b.clPages.forEachIndexed { childIndex, view ->
-                    if (childIndex == firstHidden) hideRest = true
+                    if (childIndex == lastPage) hideRest = true
                     if (hideRest) view.hide() else view.show()
                 }
             } else

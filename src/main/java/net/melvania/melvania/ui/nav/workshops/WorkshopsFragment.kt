@@ -136,13 +136,10 @@ class WorkshopsFragment : Hilt_WorkshopsFragment<NavRepo, FragmentWorkshopListBi
                 // With fewer than four pages, buttons from index lastPage onward are hidden.
                 // With lastPage 2, buttons 2 and 3 are hidden, leaving only indexes 0 and 1.
                 if (lastPage - 4 < 0) {
-                    // This reduces to lastPage.
-                    val firstHidden = 4 - (4 - lastPage)
-
                     var hideRest = false
 
                     for ((index, pageButton) in b.clPages.children.withIndex()) {
-                        if (index == firstHidden) hideRest = true
+                        if (index == lastPage) hideRest = true
 
                         if (hideRest) pageButton.hide() else pageButton.show()
                     }
