@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.zalrodor.provider.core.bases.viewModel.ViewModel2
+import com.zalrodor.provider.core.bases.viewModel.BaseViewModel
 import com.zalrodor.provider.core.future.SingleLiveEvent
 import com.zalrodor.provider.core.model.toDeserialize
 import com.zalrodor.provider.core.utils.Counter
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class PaymentViewModel : ViewModel2() {
+internal class PaymentViewModel : BaseViewModel() {
 
     private val repository = PaymentRepository()
     private var firstCounter: Counter? = null

@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken
 import com.zalrodor.Wallet
 import com.zalrodor.contract.Contract
 import com.zalrodor.contract.conectivity.ContractRepositoryImpl
-import com.zalrodor.provider.core.bases.viewModel.ViewModel2
+import com.zalrodor.provider.core.bases.viewModel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ContractFragmentViewModel(contract: Contract) : ViewModel2() {
+class ContractFragmentViewModel(contract: Contract) : BaseViewModel() {
 
     internal val repository = ContractRepositoryImpl(contract)
 

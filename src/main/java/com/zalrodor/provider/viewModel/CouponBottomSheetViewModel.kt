@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalrodor.billing.sku.SkuCoupon
 import com.zalrodor.provider.API
-import com.zalrodor.provider.core.bases.viewModel.ViewModel2
+import com.zalrodor.provider.core.bases.viewModel.BaseViewModel
 import com.zalrodor.provider.core.model.toDeserialize
 import com.zalrodor.provider.core.network.HttpClient
 import com.zalrodor.provider.core.network.asRaw
 import kotlinx.coroutines.launch
 
-class CouponBottomSheetViewModel : ViewModel2() {
+class CouponBottomSheetViewModel : BaseViewModel() {
 
     /** Asks the server about [coupon] for the SKU; a refused coupon comes back as a failure. */
     fun validate(productId: String, coupon: String): LiveData<Result<SkuCoupon>> {

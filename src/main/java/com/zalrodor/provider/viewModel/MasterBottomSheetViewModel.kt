@@ -12,7 +12,7 @@ import com.zalrodor.billing.purchase.PurchaseType
 import com.zalrodor.billing.purchase.SkuPurchase
 import com.zalrodor.contract.Contract
 import com.zalrodor.contract.Menu
-import com.zalrodor.provider.core.bases.viewModel.ViewModel2
+import com.zalrodor.provider.core.bases.viewModel.BaseViewModel
 import com.zalrodor.provider.core.future.Task
 import com.zalrodor.provider.core.model.Model
 import com.zalrodor.provider.core.model.toBundle
@@ -28,7 +28,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class MasterBottomSheetViewModel : ViewModel2() {
+class MasterBottomSheetViewModel : BaseViewModel() {
 
     private val repository: AuthorityRepositoryImpl = AuthorityRepositoryImpl()
     private val purchaseDetailsLiveData = com.zalrodor.provider.core.future.SingleLiveEvent<Bundle>()

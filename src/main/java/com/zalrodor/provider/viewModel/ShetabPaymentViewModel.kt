@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalrodor.provider.API
-import com.zalrodor.provider.core.bases.viewModel.ViewModel2
+import com.zalrodor.provider.core.bases.viewModel.BaseViewModel
 import com.zalrodor.provider.core.network.HttpClient
 import com.zalrodor.provider.core.network.serialize
 import com.zalrodor.provider.repository.AuthorityRepositoryImpl
 import kotlinx.coroutines.launch
 
-class ShetabPaymentViewModel : ViewModel2() {
+class ShetabPaymentViewModel : BaseViewModel() {
 
     /** Asks the server to pay [authority] by card; it answers with the link of the card gateway. */
     fun payViaCard(authority: String): LiveData<Result<Uri>> {

@@ -3,11 +3,11 @@ package com.zalrodor.provider.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.zalrodor.provider.core.bases.viewModel.ViewModel2
+import com.zalrodor.provider.core.bases.viewModel.BaseViewModel
 import com.zalrodor.provider.repository.AuthorityRepositoryImpl
 import kotlinx.coroutines.launch
 
-class SkuDetailsFragmentViewModel : ViewModel2() {
+class SkuDetailsFragmentViewModel : BaseViewModel() {
 
     private val repository = AuthorityRepositoryImpl()
 
