@@ -39,11 +39,11 @@ internal class PaymentViewModel : BaseViewModel() {
                 val paramStr = uri.getQueryParameter(KEY_PARAMS)
                 // A missing or undecodable params value fails the verification below.
                 val params = decodeParams(paramStr)
-                val closeBy = uri.getQueryParameter(KEY_OTP)
+                val otp = uri.getQueryParameter(KEY_OTP)
                 val bankAuthority = uri.getQueryParameter(KEY_AUTHORITY)
                 // Stores the otp value under the decoded params key, using an empty string when the
                 // query parameter is absent.
-                OtpStore.put(params.key, closeBy.orEmpty())
+                OtpStore.put(params.key, otp.orEmpty())
                 // Card issuers are fetched only when an authority is present; otherwise null is
                 // attached to the details.
                 val bankIssuers = if (bankAuthority != null) repository.fetchCardIssuers(bankAuthority) else null
