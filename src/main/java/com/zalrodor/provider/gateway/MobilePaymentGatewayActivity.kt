@@ -105,7 +105,7 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
 
     private fun startTimer(remainingTime: Int) {
         viewModel?.startResendTimer(remainingTime)
-        viewModel?.getSecondResult()?.observe(this) {
+        viewModel?.getResendResult()?.observe(this) {
             it.onSuccess { remaining ->
                 findViewById<TextView>(R.id.txt_timer).text = remaining
             }.onFailure {
@@ -206,7 +206,7 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
                 // the first is counting down.
                 otpButton.tag = true
                 viewModel?.startExpiryTimer()
-                viewModel?.getFirstResult()?.observe(this) {
+                viewModel?.getExpiryResult()?.observe(this) {
                     it.onSuccess {
                         otpButton.text = it
                     }.onFailure {

@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 internal class PaymentViewModel : BaseViewModel() {
 
     private val repository = PaymentRepository()
-    private var firstCounter: Counter? = null
-    private var secondCounter: Counter? = null
-    private val firstResult = SingleLiveEvent<Result<String?>>()
-    private val secondResult = SingleLiveEvent<Result<String?>>()
+    private var expiryCounter: Counter? = null
+    private var resendCounter: Counter? = null
+    private val expiryResult = SingleLiveEvent<Result<String?>>()
+    private val resendResult = SingleLiveEvent<Result<String?>>()
 
     fun verifyPayment(uri: Uri?): LiveData<Result<PaymentDetails>> {
         val scope = CoroutineScope(Dispatchers.IO)
@@ -96,16 +96,16 @@ internal class PaymentViewModel : BaseViewModel() {
      * The default is 2 * 60 * 1000 = 120000 ms, which is two minutes.
      */
     fun startExpiryTimer(remainingTime: Int = 2 * 60 * 1000) {
-        firstCounter = counter(remainingTime) { time ->
+        expiryCounter = counter(remainingTime) { time ->
             when (time) {
                 is Counter.CounterState.Finish -> {
                     // Expiry is posted as a failure, so observers handle timeout through the error
                     // branch.
-                    firstResult.postValue(Result.failure(Exception("Time is Down!")))
+                    expiryResult.postValue(Result.failure(Exception("Time is Down!")))
                 }
 
                 is Counter.CounterState.Tick -> {
-                    firstResult.postValue(Result.success(formatTime(time.value)))
+                    expiryResult.postValue(Result.success(formatTime(time.value)))
                 }
             }
         }
@@ -124,27 +124,27 @@ internal class PaymentViewModel : BaseViewModel() {
         )
     }
 
-    fun getFirstResult(): LiveData<Result<String?>> {
-        return firstResult
+    fun getExpiryResult(): LiveData<Result<String?>> {
+        return expiryResult
     }
 
     fun startResendTimer(remainingTime: Int) {
-        secondCounter = counter(remainingTime.toInt()) { time ->
+        resendCounter = counter(remainingTime.toInt()) { time ->
             when (time) {
                 is Counter.CounterState.Finish -> {
-                    secondResult.postValue(Result.failure(Exception("Time is Down!")))
+                    resendResult.postValue(Result.failure(Exception("Time is Down!")))
                 }
 
                 is Counter.CounterState.Tick -> {
-                    secondResult.postValue(Result.success(formatTime(time.value)))
+                    resendResult.postValue(Result.success(formatTime(time.value)))
                 }
             }
         }
     }
 
     @Suppress("unused")
-    fun getSecondResult(): LiveData<Result<String?>> {
-        return secondResult
+    fun getResendResult(): LiveData<Result<String?>> {
+        return resendResult
     }
 
     /**
@@ -152,8 +152,8 @@ internal class PaymentViewModel : BaseViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        secondCounter?.stop()
-        firstCounter?.stop()
+        resendCounter?.stop()
+        expiryCounter?.stop()
     }
 
     private fun decodeParams(params: String?): PaymentParams {
