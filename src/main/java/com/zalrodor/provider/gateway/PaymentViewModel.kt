@@ -129,7 +129,7 @@ internal class PaymentViewModel : BaseViewModel() {
     }
 
     fun startResendTimer(remainingTime: Int) {
-        resendCounter = counter(remainingTime.toInt()) { time ->
+        resendCounter = counter(remainingTime) { time ->
             when (time) {
                 is Counter.CounterState.Finish -> {
                     resendResult.postValue(Result.failure(Exception("Time is Down!")))
