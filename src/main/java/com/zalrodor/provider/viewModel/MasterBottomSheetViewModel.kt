@@ -251,9 +251,9 @@ class MasterBottomSheetViewModel : BaseViewModel() {
                         // Missing query values fall back to "0" for id and token, and to 0 for
                         // amount.
                         val id = uri?.getQueryParameter("id") ?: "0"
-                        val status = uri?.getQueryParameter("token") ?: "0"
+                        val token = uri?.getQueryParameter("token") ?: "0"
                         val amount = uri?.getQueryParameter("amount")?.toLong() ?: 0L
-                        repository.verifyMpg(id, status, amount)
+                        repository.verifyMpg(id, token, amount)
                     }
                     ACTION_MOBILE_PAYMENT_GATEWAY_CONTRACT_RESULT -> {
                         repository.verifyContract(uri)
