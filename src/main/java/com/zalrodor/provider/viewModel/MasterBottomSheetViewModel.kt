@@ -165,8 +165,8 @@ class MasterBottomSheetViewModel : BaseViewModel() {
         }
     }
 
-    fun callDefaultPaymentMethodSelector(it: AuthorityInfo.PaymentProvider) {
-        paymentMethodSelectorLiveData.postValue(it)
+    fun callDefaultPaymentMethodSelector(provider: AuthorityInfo.PaymentProvider) {
+        paymentMethodSelectorLiveData.postValue(provider)
     }
 
     private fun verify(action: String, uri: Uri?) {
