@@ -203,7 +203,7 @@ class MasterBottomSheetViewModel : BaseViewModel() {
                 // first non-null event closes it.
                 if (eventObject == null) return
                 val receipt: Receipt =
-                    Receipt().toDeserialize(eventObject.toString()) as Receipt
+                    Receipt().toDeserialize(eventObject.toString())
                 notifyPurchaseResult(Result.success(receipt))
                 socket.close()
             }

@@ -21,7 +21,6 @@ import com.zalrodor.provider.view.bottomSheets.SkuCouponBottomSheet
 import com.zalrodor.provider.viewModel.SkuDetailsFragmentViewModel
 import com.zalrodor.toolbox.SdkExceptionParser
 import com.zalrodor.toolbox.toHidden
-import java.io.Serializable
 
 class SkuDetailsFragment : BaseFragment() {
 
@@ -95,7 +94,7 @@ class SkuDetailsFragment : BaseFragment() {
                     // The purchase travels as a Serializable extra under EXTRA_PURCHASE_REQUEST
                     // together with ACTION_SKU_AUTHORITY_RETRIEVED, and setResult hands that
                     // intent back as this fragment's result.
-                    putExtra("EXTRA_PURCHASE_REQUEST", authorityPurchase as Serializable)
+                    putExtra("EXTRA_PURCHASE_REQUEST", authorityPurchase)
                     setResult(
                         this@SkuDetailsFragment,
                         this
