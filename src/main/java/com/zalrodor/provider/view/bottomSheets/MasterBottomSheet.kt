@@ -47,16 +47,16 @@ class MasterBottomSheet : BaseBottomSheet() {
                         viewLifecycleOwner
                         , { result ->
                     fadeProgressVisible(false)
-                    val onException = result.exceptionOrNull()
-                    when (onException) {
+                    val exception = result.exceptionOrNull()
+                    when (exception) {
                         null -> {
                             val bundle = result.getOrThrow()
                             // An absent type becomes an empty name, which
                             // FragmentPurchaseAbstractFactory must then resolve.
-                            val string = bundle.getString("type") ?: ""
+                            val type = bundle.getString("type") ?: ""
 
                             FragmentPurchaseAbstractFactory
-                                    .get(string)
+                                    .get(type)
                                     .apply {
                                         this.arguments = bundle
                                     }.also { fragment ->
@@ -66,7 +66,7 @@ class MasterBottomSheet : BaseBottomSheet() {
                             // fragment can replace it in the same container.
                             invokeDefaultPaymentMethodProviderSelector(bundle)
                         }
-                        else -> onException(onException)
+                        else -> onException(exception)
                     }
                 })
 
@@ -76,8 +76,8 @@ class MasterBottomSheet : BaseBottomSheet() {
                     childFragmentManager.findFragmentByTag("PaymentHeaderFragment")?.let {
                         // If the header fragment already exists, only its authority is refreshed
                         // instead of a second header being added.
-                        val string = bundle.getString("EXTRA_AUTHORITY")
-                        (it as PaymentHeaderFragment).invalidateAuthority(string)
+                        val authority = bundle.getString("EXTRA_AUTHORITY")
+                        (it as PaymentHeaderFragment).invalidateAuthority(authority)
                     } ?: PaymentHeaderFragment()
                             .apply {
                                 this.arguments = bundle
@@ -90,11 +90,11 @@ class MasterBottomSheet : BaseBottomSheet() {
     private fun invokeDefaultPaymentMethodProviderSelector(bundle: Bundle) {
         val serializedObject = bundle.getString("EXTRA_SERIALIZED_OBJECT")
         val authorityInfo = serializedObject?.toDeserialize(AuthorityInfo::class.java)
-        val providePayment = authorityInfo?.paymentMethods
+        val paymentMethods = authorityInfo?.paymentMethods
         val requestProvider = bundle.getString(MasterBottomSheet.EXTRA_DEFAULT_PAYMENT_METHOD)
         // Only an available method whose provider equals the requested default is auto-selected;
         // with no match or no request, nothing happens.
-        providePayment?.firstOrNull { paymentMethod ->
+        paymentMethods?.firstOrNull { paymentMethod ->
             paymentMethod.provider == requestProvider && paymentMethod.isAvailable()
         }?.apply {
             viewModel?.callDefaultPaymentMethodSelector(this)
@@ -115,7 +115,7 @@ class MasterBottomSheet : BaseBottomSheet() {
     private fun initTrackingPurchase(enableShowInvoice: Boolean) {
         viewModel?.getTrackingResultPurchaseEvent()
                 ?.observe(viewLifecycleOwner) { result ->
-                    when (val onException = result.exceptionOrNull()) {
+                    when (val exception = result.exceptionOrNull()) {
                         null -> {
                             val receipt = result.getOrThrow()
                             fadeProgressVisible(false)
@@ -130,7 +130,7 @@ class MasterBottomSheet : BaseBottomSheet() {
                                 }
                             }
                         }
-                        else -> onException(onException)
+                        else -> onException(exception)
                     }
                 }
     }
