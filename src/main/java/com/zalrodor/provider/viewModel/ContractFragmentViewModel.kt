@@ -25,11 +25,11 @@ class ContractFragmentViewModel(contract: Contract) : BaseViewModel() {
     fun getWallets(): LiveData<Result<Array<Wallet>>> {
         // Each call makes a fresh scope that is never cancelled, so the work outlives the view
         // model.
-        val coroutineDispatcher = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO)
         val data = MutableLiveData<Result<Array<Wallet>>>()
         // postValue is used because this runs off the main thread; observers get the result on the
         // main thread.
-        coroutineDispatcher.launch {
+        scope.launch {
             try {
                 val json = repository.getWalletList()
                 val gson = GsonBuilder().create()
@@ -57,9 +57,9 @@ class ContractFragmentViewModel(contract: Contract) : BaseViewModel() {
         index: Int?,
         authority: String?
     ): LiveData<Result<Boolean>> {
-        val coroutineDispatcher = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO)
         val data = MutableLiveData<Result<Boolean>>()
-        coroutineDispatcher.launch {
+        scope.launch {
             // Nulls skip the try block; the LiveData receives the failure below instead.
             if (index != null && authority != null) {
                 try {
