@@ -14,7 +14,7 @@ class APIs private constructor(
     val payUrl: () -> String = { "${endpoint}pay.json" }
 
     /** Where the one-time password of a card is asked for. */
-    val apiKey: String get() = "${endpoint}otp.json"
+    val otpUrl: String get() = "${endpoint}otp.json"
 
     companion object {
 

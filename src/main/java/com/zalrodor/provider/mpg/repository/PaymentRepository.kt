@@ -36,7 +36,7 @@ class PaymentRepository : IRepository {
 
     suspend fun verifyPayment(id: String, token: String): Boolean {
         val response = HttpClient().also { it.withInterceptor(this) }.asPost(
-            url = APIs.instance.apiKey, body = VerifyRequest(id, token).toSerialize()
+            url = APIs.instance.otpUrl, body = VerifyRequest(id, token).toSerialize()
         ).serialize().asJsonObject
 
         // Only the string "1" counts as verified; any other status yields false.
