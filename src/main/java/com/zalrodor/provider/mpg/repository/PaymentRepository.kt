@@ -49,7 +49,7 @@ class PaymentRepository : IRepository {
             url = APIs.instance.cardsUrl.invoke(token),
         ).serialize().asJsonObject
 
-        val panLists = mutableListOf<CardBankIssuer>()
+        val cardIssuers = mutableListOf<CardBankIssuer>()
 
         // A missing or unreadable "data" entry is treated as an empty card list
         val data = runCatching { response.getAsJsonArray("data") }.getOrNull() ?: JsonArray()
@@ -57,7 +57,7 @@ class PaymentRepository : IRepository {
         for (dataItem in data) {
             // Re-parsed as a JSONObject so the optional expiry keys can use isNull checks.
             val json = JSONObject(dataItem.asJsonObject.toString())
-            panLists.add(
+            cardIssuers.add(
                 CardBankIssuer(
                     pan = json.getString("pan"),
                     mask = json.getString("pan_mask"),
@@ -70,7 +70,7 @@ class PaymentRepository : IRepository {
             )
         }
         // Returns a read-only copy of the list.
-        return panLists.toList()
+        return cardIssuers.toList()
     }
 
     suspend fun fetchPaymentDetails(token: String): PaymentDetails {
