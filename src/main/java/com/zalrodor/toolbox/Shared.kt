@@ -39,9 +39,8 @@ internal fun TextView.setFont(font: Font) {
 }
 
 // Passing true hides the view (GONE), false shows it.
-internal fun View.toHidden(visible: Boolean) {
-    // The parameter name is inverted: true means GONE, not visible.
-    visibility = when (visible) {
+internal fun View.toHidden(hidden: Boolean) {
+    visibility = when (hidden) {
         true -> View.GONE
         else -> View.VISIBLE
     }
