@@ -155,9 +155,9 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
 
         override fun onKeyPress(v: View, primaryCode: Int) {
             when (primaryCode) {
-                // Code 5 moves focus backwards: from PIN to the expiry date, and from CVV2 to PIN.
+                // KEY_PREVIOUS moves focus backwards: from PIN to the expiry date, and from CVV2 to PIN.
                 // From any other field it only closes the sheet.
-                5 -> {
+                SafeKeyboardSheet.KEY_PREVIOUS -> {
                     if (findViewById<TextInputEditText>(R.id.edt_pin).isFocused) {
                         keyboardSheet?.dismissAllowingStateLoss()
                         findViewById<TextInputEditText>(R.id.edt_date).requestFocus()
@@ -168,8 +168,8 @@ class MobilePaymentGatewayActivity : AppCompatActivity() {
                         keyboardSheet?.dismissAllowingStateLoss()
                     }
                 }
-                // Code 6 only closes the keyboard sheet and leaves focus where it is.
-                6 -> {
+                // KEY_DONE only closes the keyboard sheet and leaves focus where it is.
+                SafeKeyboardSheet.KEY_DONE -> {
                     keyboardSheet?.dismissAllowingStateLoss()
                 }
             }
