@@ -27,9 +27,8 @@ class ZException : Exception() {
             val exception = response.takeIf { it.has("meta") }
                 ?.getJSONObject("meta")
                 ?: response
-            val temp = exception.toString()
             // Keys missing from the JSON keep the default values from the no-argument constructor.
-            return GsonBuilder().create().fromJson(temp, ZException::class.java)
+            return GsonBuilder().create().fromJson(exception.toString(), ZException::class.java)
         }
 
     }
