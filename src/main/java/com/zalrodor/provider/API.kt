@@ -1,7 +1,7 @@
 package com.zalrodor.provider
 
 /**
- * The system property zalrodor.api.url (for example the stand-in on the loopback) replaces the
+ * The system property zalrodor.api.url replaces the
  * host of every URL below; unset, each URL keeps the host it names.
  */
 private fun host(named: String): String = System.getProperty("zalrodor.api.url")?.removeSuffix("/") ?: named
