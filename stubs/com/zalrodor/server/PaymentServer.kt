@@ -31,7 +31,7 @@ object PaymentServer {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val routes = mutableListOf<Route>()
     private var server: HttpServer? = null
-    private var s = State()
+    private var state = State()
     private val lock = Any()
 
     /** Seconds a new authority stays payable. */
@@ -48,7 +48,7 @@ object PaymentServer {
     @Synchronized
     fun start(port: Int = 0): String {
         stop()
-        s = State()
+        state = State()
         val loopback = InetAddress.getLoopbackAddress()
         val http = HttpServer.create(InetSocketAddress(loopback, port), 0)
         http.createContext("/") { handle(it) }
@@ -76,15 +76,15 @@ object PaymentServer {
 
     /** The buyer puts [amount] toman in wallet [walletId]. */
     @JvmStatic
-    fun fund(walletId: Int, amount: Long) = synchronized(lock) { s.wallets.first { it.walletId == walletId }.balance += amount }
+    fun fund(walletId: Int, amount: Long) = synchronized(lock) { state.wallets.first { it.walletId == walletId }.balance += amount }
 
     /** The query strings the merchant callback was called with, oldest first. */
     @JvmStatic
-    fun callbacks(): List<String> = synchronized(lock) { s.callbacks.toList() }
+    fun callbacks(): List<String> = synchronized(lock) { state.callbacks.toList() }
 
     /** The one-time password last sent to card [pan], as its holder reads it. */
     @JvmStatic
-    fun otp(pan: String): String? = synchronized(lock) { s.otps.values.lastOrNull { it.first == pan }?.second }
+    fun otp(pan: String): String? = synchronized(lock) { state.otps.values.lastOrNull { it.first == pan }?.second }
 
     /** Runs the server alone for a person: the port is the first argument, 8090 by default. */
     @JvmStatic
@@ -162,10 +162,10 @@ object PaymentServer {
     // ---- payments
 
     private fun newPayment(amount: Long, description: String) =
-        Payment("A" + "${++s.next}".padStart(35, '0'), amount, description, hex(16), now() + sessionSeconds)
-            .also { s.payments[it.authority] = it }
+        Payment("A" + "${++state.next}".padStart(35, '0'), amount, description, hex(16), now() + sessionSeconds)
+            .also { state.payments[it.authority] = it }
 
-    private fun find(authority: String) = s.payments[authority] ?: throw Fail(404, "InvalidAuthority")
+    private fun find(authority: String) = state.payments[authority] ?: throw Fail(404, "InvalidAuthority")
 
     /** An authority the buyer can still pay: known, not paid yet, and within its session. */
     private fun payable(authority: String) = find(authority).also {
@@ -176,7 +176,7 @@ object PaymentServer {
     private fun paid(p: Payment, pan: String?) {
         need(p.status == "NEW", 400, "TransactionPaid")
         p.status = "PAID"
-        p.refId = 100_000L + s.next * 7 + Random.nextInt(7)
+        p.refId = 100_000L + state.next * 7 + Random.nextInt(7)
         p.cardPan = pan?.let { it.take(6) + "******" + it.takeLast(4) }
     }
 
@@ -244,14 +244,14 @@ object PaymentServer {
             verify(p)
         }
         get("/pg/v4/tracking/{}.json") {
-            val p = s.payments.values.firstOrNull { it.tracingKey == p[0] } ?: throw Fail(404, "InvalidAuthority")
+            val p = state.payments.values.firstOrNull { it.tracingKey == p[0] } ?: throw Fail(404, "InvalidAuthority")
             if (p.status == "NEW") Reply(204, "application/json", ByteArray(0)) else receipt(p, 100)
         }
 
         // ---- pay by card: the link opens the card gateway, whose result is verified here
         post("/pg/v4/checkout/payByCard.json") {
             val p = payable(this["authority"])
-            val token = hex(16).also { s.cardTokens[it] = p.authority }
+            val token = hex(16).also { state.cardTokens[it] = p.authority }
             val params = Base64.getEncoder().encodeToString(gson.toJson(obj("key" to token)).toByteArray())
             // the gateway URL-decodes params once more after the link's own decoding
             val link = URLEncoder.encode(URLEncoder.encode(params, Charsets.UTF_8), Charsets.UTF_8)
@@ -260,7 +260,7 @@ object PaymentServer {
         // the card gateway: the payment of a token, the buyer's saved cards, a one-time password
         // sent for a card (the bank's SMS, read back by otp()), and the payment with it
         get("/pg/v4/mpg/token/{}.json") {
-            val p = payable(s.cardTokens[p[0]] ?: "")
+            val p = payable(state.cardTokens[p[0]] ?: "")
             obj(
                 "id" to p.authority, "amount" to p.amount, "description" to p.description, "merchant" to obj("name" to "Melvania"),
                 "psp" to obj("logo" to "$base/sdk/assets/images/shetab.png"), "secret" to p.tracingKey, "remaining_time" to p.expires - now()
@@ -268,7 +268,7 @@ object PaymentServer {
         }
         get("/pg/getCards/byAuthority.json") {
             find(this["authority"])
-            obj("data" to s.cards.map { (pan, exp) ->
+            obj("data" to state.cards.map { (pan, exp) ->
                 obj(
                     "pan" to pan, "pan_mask" to pan.take(6) + "******" + pan.takeLast(4), "expiration_month" to exp.first,
                     "expiration_year" to exp.second, "bank" to obj("persian_name" to "Bank", "icon" to "$base/sdk/assets/images/bank.png")
@@ -276,21 +276,21 @@ object PaymentServer {
             })
         }
         post("/pg/v4/mpg/otp.json") {
-            payable(s.cardTokens[this["token"]] ?: "")
+            payable(state.cardTokens[this["token"]] ?: "")
             val ok = luhn(this["id"])
-            if (ok) s.otps[this["token"]] = this["id"] to "${Random.nextInt(100_000, 1_000_000)}"
+            if (ok) state.otps[this["token"]] = this["id"] to "${Random.nextInt(100_000, 1_000_000)}"
             obj("status" to if (ok) "1" else "0")
         }
         post("/pg/v4/mpg/pay.json") {
-            val p = payable(s.cardTokens[this["token"]] ?: "")
-            need(s.otps[this["token"]] == this["pan"] to this["pin"], 400, "InvalidPassword")
+            val p = payable(state.cardTokens[this["token"]] ?: "")
+            need(state.otps[this["token"]] == this["pan"] to this["pin"], 400, "InvalidPassword")
             need(this["cvv2"].length in 3..4 && this["month"].toIntOrNull() in 1..12 && this["year"].isNotEmpty(), 400, "InvalidCard")
-            s.otps.remove(this["token"])
+            state.otps.remove(this["token"])
             paid(p, this["pan"])
             obj("identifier" to p.authority, "token" to this["token"], "amount" to p.amount)
         }
         post("/pg/v4/checkout/VerificationMpg.json") {
-            val p = find(s.cardTokens[this["token"]] ?: "")
+            val p = find(state.cardTokens[this["token"]] ?: "")
             need(this["amount"] == "${p.amount}", 400, "InvalidAmount")
             verify(p)
         }
@@ -322,9 +322,9 @@ object PaymentServer {
             val p = payable(p[0])
             obj("params" to obj("authority" to p.authority, "callback" to "$base/contract/callback?authority=${p.authority}"))
         }
-        get("/wallet/list") { s.wallets }
+        get("/wallet/list") { state.wallets }
         get("/wallet/transfer") {
-            val w = s.wallets.firstOrNull { "${it.walletId}" == this["wallet"] } ?: throw Fail(404, "InvalidWallet")
+            val w = state.wallets.firstOrNull { "${it.walletId}" == this["wallet"] } ?: throw Fail(404, "InvalidWallet")
             val p = payable(this["authority"])
             need(w.balance >= p.amount, 400, "InsufficientBalance")
             w.balance -= p.amount
@@ -340,7 +340,7 @@ object PaymentServer {
 
         // ---- the merchant's callback URL, and images
         get("/merchant/callback") {
-            s.callbacks += ex.requestURI.rawQuery.orEmpty()
+            state.callbacks += ex.requestURI.rawQuery.orEmpty()
             obj("status" to "OK")
         }
         get("/sdk/assets/images/{}") { Reply(200, "image/png", png) }
