@@ -101,7 +101,7 @@ object PaymentServer {
         val base = "http://${ex.requestHeaders.getFirst("Host")}"
         val params: Map<String, Any?> = form(ex.requestURI.rawQuery) + ex.requestBody.readBytes().decodeToString()
             .takeIf { it.isNotBlank() }?.let { gson.fromJson<Map<String, Any?>>(it, Map::class.java) }.orEmpty()
-        var p = listOf<String>()
+        var pathParams = listOf<String>()
 
         /** A parameter as text; JSON numbers without a fraction read as whole numbers. */
         operator fun get(name: String) = when (val v = params[name]) {
@@ -123,7 +123,7 @@ object PaymentServer {
                 val req = Req(ex)
                 routes.firstNotNullOfOrNull { route ->
                     route.path.matchEntire(ex.requestURI.path)?.takeIf { route.method == ex.requestMethod }?.let {
-                        req.p = it.groupValues.drop(1)
+                        req.pathParams = it.groupValues.drop(1)
                         route.handler(req)
                     }
                 }?.let { it as? Reply ?: json(200, it) } ?: error(404, "NotFound")
@@ -244,7 +244,7 @@ object PaymentServer {
             verify(p)
         }
         get("/pg/v4/tracking/{}.json") {
-            val p = state.payments.values.firstOrNull { it.tracingKey == p[0] } ?: throw Fail(404, "InvalidAuthority")
+            val p = state.payments.values.firstOrNull { it.tracingKey == pathParams[0] } ?: throw Fail(404, "InvalidAuthority")
             if (p.status == "NEW") Reply(204, "application/json", ByteArray(0)) else receipt(p, 100)
         }
 
@@ -260,7 +260,7 @@ object PaymentServer {
         // the card gateway: the payment of a token, the buyer's saved cards, a one-time password
         // sent for a card (the bank's SMS, read back by otp()), and the payment with it
         get("/pg/v4/mpg/token/{}.json") {
-            val p = payable(state.cardTokens[p[0]] ?: "")
+            val p = payable(state.cardTokens[pathParams[0]] ?: "")
             obj(
                 "id" to p.authority, "amount" to p.amount, "description" to p.description, "merchant" to obj("name" to "Melvania"),
                 "psp" to obj("logo" to "$base/sdk/assets/images/shetab.png"), "secret" to p.tracingKey, "remaining_time" to p.expires - now()
@@ -319,7 +319,7 @@ object PaymentServer {
 
         // ---- contract: its terms for an authority, the wallets, a transfer, and its callback
         get("/pg/StartPay/{}/Zpl") {
-            val p = payable(p[0])
+            val p = payable(pathParams[0])
             obj("params" to obj("authority" to p.authority, "callback" to "$base/contract/callback?authority=${p.authority}"))
         }
         get("/wallet/list") { state.wallets }
