@@ -81,9 +81,9 @@ fun AppCompatEditText.enablePanFormat() {
                 val pan = s.toString().panWithoudDash()
                 // The colour only turns red past fifteen digits, so shorter partial numbers are
                 // never shown as invalid.
-                val c = if (pan.length > 15 && !pan.isValidPan()
+                val color = if (pan.length > 15 && !pan.isValidPan()
                 ) android.R.color.holo_red_dark else android.R.color.black
-                setTextColor(ContextCompat.getColor(context, c))
+                setTextColor(ContextCompat.getColor(context, color))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -100,12 +100,12 @@ fun AppCompatEditText.setOnClickableFocusChangeListener(onClickableFocusListener
 }
 
 fun AppCompatEditText.setPan(pan: String, groupSize: Int = 4, enableFormat: Boolean = true) {
-    val c = if (pan.length > 15 && !pan.isValidPan()) {
+    val color = if (pan.length > 15 && !pan.isValidPan()) {
         android.R.color.holo_red_dark
     } else {
         android.R.color.black
     }
-    setTextColor(ContextCompat.getColor(context, c))
+    setTextColor(ContextCompat.getColor(context, color))
     setText(pan.divisionBy('-', groupSize))
 }
 
