@@ -75,7 +75,7 @@ object HtmlReader {
 
     // Cuts out the first audio block; returns the remaining text or null when no block is left
     private fun removeAudio(remove: Boolean): String? {
-        var s: String? = null
+        var audio: String? = null
         var firstIndex = -1
         var secondIndex = -1
         for (i in result!!.indices)
@@ -92,13 +92,13 @@ object HtmlReader {
             }
 
         if (firstIndex == -1) return null
-        var aac = result!!.substring(firstIndex)
+        var audioDiv = result!!.substring(firstIndex)
         var counter = 0
-        for (i in aac.indices) {
-            if (i < aac.length - 5) {
+        for (i in audioDiv.indices) {
+            if (i < audioDiv.length - 5) {
                 val builder = StringBuilder()
                 for (j in i until i + 5)
-                    builder.append(aac[j])
+                    builder.append(audioDiv[j])
                 if (builder.toString() == "</div") {
                     // The opening div made counter 1, so 0 marks the "</div" that closes it.
                     counter--
@@ -110,32 +110,32 @@ object HtmlReader {
         }
         // Adding 6 keeps "</div>". If no "</div" was found, secondIndex stays -1 and this takes
         // the first 5 characters.
-        aac = aac.substring(0, secondIndex + 6)
+        audioDiv = audioDiv.substring(0, secondIndex + 6)
 
         val resultAudio =
-            "(https?|ftp|file)://(www.)?(.*?)\\.(mp3)".toRegex().find(aac)
+            "(https?|ftp|file)://(www.)?(.*?)\\.(mp3)".toRegex().find(audioDiv)
         val resultImage = (" src=\"(https?|ftp|file)://(www.)?" +
                 "(.*?)\\.(png|jpg|jpeg)")
-            .toRegex().find(aac)
+            .toRegex().find(audioDiv)
         // removeTitle also strips the title from result, so a block holding it is looked up there
-        // without it; aac keeps it for the card.
+        // without it; audioDiv keeps it for the card.
         val title = removeTitle()
-        val block = if (title == null) aac else aac.replace("<h4 class=\"article-audio-title\">$title</h4>", "")
+        val block = if (title == null) audioDiv else audioDiv.replace("<h4 class=\"article-audio-title\">$title</h4>", "")
         // A card is added only when an image exists and there is either audio or a title. The
         // audio value may be null.
         if (resultAudio != null || title != null)
             if (resultImage != null) {
-                s = if (resultAudio != null)
+                audio = if (resultAudio != null)
                     resultAudio.groupValues[0]
                 else null
                 val image = resultImage.groupValues[0].removePrefix(" src=\"")
-                cardItems.add(CardItem(s, title, image))
+                cardItems.add(CardItem(audio, title, image))
             }
         return if (remove)
             // String.replace removes every identical copy of the block, not just the first one.
             result!!.replace(block, "")
         else {
-            htmlItems.add(HtmlContent(firstIndex.toLong(), aac, 0, title))
+            htmlItems.add(HtmlContent(firstIndex.toLong(), audioDiv, 0, title))
             result!!.replace(
                 block,
                 "&&&&&&&"
@@ -159,13 +159,13 @@ object HtmlReader {
             }
 
         if (firstIndex == -1) return null
-        var aac = result!!.substring(firstIndex)
+        var titleTag = result!!.substring(firstIndex)
         var counter = 0
-        for (i in aac.indices) {
-            if (i < aac.length - 5) {
+        for (i in titleTag.indices) {
+            if (i < titleTag.length - 5) {
                 val builder = StringBuilder()
                 for (j in i until i + 5)
-                    builder.append(aac[j])
+                    builder.append(titleTag[j])
                 if (builder.toString() == "</h4>") {
                     counter--
                     secondIndex = i
@@ -181,11 +181,11 @@ object HtmlReader {
                 ) counter++
             }
         }
-        aac = aac.substring(0, secondIndex + 5)
+        titleTag = titleTag.substring(0, secondIndex + 5)
         val resultTitle = "<h4 class=\"article-audio-title\">((.|\\s)*?)</h4>"
-            .toRegex().find(aac)
+            .toRegex().find(titleTag)
         val title = resultTitle?.groupValues?.get(1)
-        result = result!!.replace(aac, "")
+        result = result!!.replace(titleTag, "")
         return title
     }
 
@@ -205,32 +205,32 @@ object HtmlReader {
             }
 
         if (firstIndex == -1) return null
-        val aac = result!!.substring(firstIndex)
+        val rest = result!!.substring(firstIndex)
         var counter = 0
-        for (i in aac.indices) {
+        for (i in rest.indices) {
             // Counts angle brackets so the scan stops at the ">" that closes the img tag. For
             // "<img src=\"http...\">" the counter goes 1, then 0.
-            if (aac[i] == '<') counter++
-            if (aac[i] == '>') counter--
+            if (rest[i] == '<') counter++
+            if (rest[i] == '>') counter--
             if (counter == 0) {
                 secondIndex = i
                 break
             }
         }
-        val badString = aac.substring(0, secondIndex + 1)
+        val imageTag = rest.substring(0, secondIndex + 1)
         val resultImage = (" src=\"(https?|ftp|file)://(www.)?" +
                 "(.*?)\\.(png|jpg|jpeg)")
-            .toRegex().find(badString)
+            .toRegex().find(imageTag)
         if (resultImage != null) {
             val image = resultImage.groupValues[0].removePrefix(" src=\"")
             imageItems.add(image)
         }
         return if (remove)
-            result!!.replace(badString, "")
+            result!!.replace(imageTag, "")
         else {
             // Type 1 marks an image entry, as against 0 for audio.
-            htmlItems.add(HtmlContent(firstIndex.toLong(), badString, 1))
-            result!!.replace(badString, "&&&&&&&")
+            htmlItems.add(HtmlContent(firstIndex.toLong(), imageTag, 1))
+            result!!.replace(imageTag, "&&&&&&&")
         }
     }
 
