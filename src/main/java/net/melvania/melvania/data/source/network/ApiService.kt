@@ -232,12 +232,11 @@ interface ApiService {
                        @Header("api_key") api_key: String = "YOUR_API_KEY"): Call<GetResult>
 
     /**
-     * The form field is "mobile" although the parameter is named email; callers pass the phone
-     * number here.
+     * The phone number goes in the form field "mobile".
      */
     @FormUrlEncoded
     @POST("v1/account/request-profile-change-mobile-code-set")
-    fun submitPhone(@Field("mobile") email: String,
+    fun submitPhone(@Field("mobile") phone: String,
                        @Field("code") code: String,
                        @Header("Authorization") token: String,
                        @Header("api_key") api_key: String = "YOUR_API_KEY"): Call<GetResult>
