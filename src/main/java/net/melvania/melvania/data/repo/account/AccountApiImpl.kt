@@ -275,13 +275,13 @@ class AccountApiImpl(private val client: Client) : BaseRepoImpl(), AccountRepo {
         val api = client.getApiService(true)
         val response = api.chargeWallet(amount, token)
 
-        getResponse(response, callback).collect { gri ->
-            if (gri.status) {
+        getResponse(response, callback).collect { charge ->
+            if (charge.status) {
                 // The charge result must be present when status is true. Otherwise the !! throws
                 // before either callback runs.
-                callback.onSuccessful(gri.data!!)
+                callback.onSuccessful(charge.data!!)
             } else {
-                callback.onError(gri.message)
+                callback.onError(charge.message)
             }
         }
     }
