@@ -63,8 +63,8 @@ object Saver {
         return Gson().fromJson(json, ThisUser::class.java)
     }
 
-    fun saveWorkshops(p: List<Product>) {
-        val json = Gson().toJson(p)
+    fun saveWorkshops(products: List<Product>) {
+        val json = Gson().toJson(products)
         val editor = sharedPreferences!!.edit()
         editor.putString(WORKSHOPS, json)
         editor.apply()
@@ -79,10 +79,10 @@ object Saver {
      * Adds to the stored list only when no entry with the same id exists. An existing entry is
      * never updated.
      */
-    fun saveWorkshop(p: Product) {
+    fun saveWorkshop(product: Product) {
         val products = workshop.toMutableList()
-        if (products.none { it.id == p.id })
-            products.add(p)
+        if (products.none { it.id == product.id })
+            products.add(product)
         val json = Gson().toJson(products)
         val editor = sharedPreferences!!.edit()
         editor.putString(WORKSHOP, json)
@@ -94,8 +94,8 @@ object Saver {
         return json?.let { jsonToProductList(it) } ?: emptyList()
     }
 
-    fun saveBooks(p: List<Product>) {
-        val json = Gson().toJson(p)
+    fun saveBooks(products: List<Product>) {
+        val json = Gson().toJson(products)
         val editor = sharedPreferences!!.edit()
         editor.putString(BOOKS, json)
         editor.apply()
@@ -106,10 +106,10 @@ object Saver {
         return json?.let { jsonToProductList(it) } ?: emptyList()
     }
 
-    fun saveBook(p: Product) {
+    fun saveBook(product: Product) {
         val products = book.toMutableList()
-        if (products.none { it.id == p.id })
-            products.add(p)
+        if (products.none { it.id == product.id })
+            products.add(product)
         val json = Gson().toJson(products)
         val editor = sharedPreferences!!.edit()
         editor.putString(BOOK, json)
@@ -121,21 +121,21 @@ object Saver {
         return json?.let { jsonToProductList(it) } ?: emptyList()
     }
 
-    fun savePodcast(p: Podcast) {
+    fun savePodcast(podcast: Podcast) {
         val podcasts = this.podcasts.toMutableList()
-        if (podcasts.none { it.id == p.id })
-            podcasts.add(p)
+        if (podcasts.none { it.id == podcast.id })
+            podcasts.add(podcast)
         val json = Gson().toJson(podcasts)
         val editor = sharedPreferences!!.edit()
         editor.putString(PODCAST, json)
         editor.apply()
     }
 
-    fun removePodcast(p: Podcast) {
+    fun removePodcast(podcast: Podcast) {
         val podcasts = this.podcasts.toMutableList()
         // Removes every entry with a matching id. An unknown id leaves the list unchanged but
         // still rewrites it.
-        podcasts.removeIf { it.id == p.id }
+        podcasts.removeIf { it.id == podcast.id }
         val json = Gson().toJson(podcasts)
         val editor = sharedPreferences!!.edit()
         editor.putString(PODCAST, json)
