@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 
 /**
  * Observes an Event and runs the handler only for content not handled yet. The handler may be
- * given under any of its names or as a trailing lambda. The views in viewLifecyclesPart were
+ * given under any of its names or as a trailing lambda. The views in viewsToEnable were
  * disabled by the caller while its request ran; they are enabled again when an event arrives.
  */
 class EventObserver<T>(
-    private val viewLifecyclesPart: List<View>? = null,
+    private val viewsToEnable: List<View>? = null,
     onSuccess: ((T) -> Unit)? = null,
     error: ((T) -> Unit)? = null,
     doOnContent: ((T) -> Unit)? = null,
@@ -20,7 +20,7 @@ class EventObserver<T>(
 
     override fun onChanged(value: Event<T>) {
         value.getContentIfNotHandled()?.let { content ->
-            viewLifecyclesPart?.forEach { it.isEnabled = true }
+            viewsToEnable?.forEach { it.isEnabled = true }
             handler?.invoke(content)
         }
     }

@@ -67,7 +67,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
         b.ivLike.setOnClickListener {
             topic?.let {
                 // The like button is disabled to block repeat taps while the request runs; both
-                // the ldIsLiked and ldError observers list it in viewLifecyclesPart.
+                // the ldIsLiked and ldError observers list it in viewsToEnable.
                 b.ivLike.isEnabled = false
                 viewModel.toggleLike(it)
             }
@@ -76,7 +76,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
             dialogReport.show()
         }
         b.bOnlineUsers.setOnClickListener {
-            // This button is disabled during the request and is listed in viewLifecyclesPart for
+            // This button is disabled during the request and is listed in viewsToEnable for
             // both the ldOnlineUser and ldError observers.
             b.bOnlineUsers.isEnabled = false
             viewModel.getOnlineUsers(idTopic)
@@ -88,7 +88,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
         }
         b.bSubmitComment.setOnClickListener {
             // The submit button is disabled while the comment is sent; ldAddComment and ldError
-            // both list it in viewLifecyclesPart.
+            // both list it in viewsToEnable.
             b.bSubmitComment.isEnabled = false
             viewModel.addComment(idTopic, idReplay, b.etComment.text.toString())
         }
@@ -118,7 +118,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
         viewModel.ldIsLiked.observe(
             viewLifecycleOwner,
             EventObserver(
-                viewLifecyclesPart = listOf(b.ivLike),
+                viewsToEnable = listOf(b.ivLike),
                 onSuccess = {
                     if (it.id == topic!!.id) {
                         toggleLike(it.isLiked)
@@ -185,7 +185,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
         viewModel.ldOnlineUser.observe(
             viewLifecycleOwner,
             EventObserver(
-                viewLifecyclesPart = listOf(b.bOnlineUsers),
+                viewsToEnable = listOf(b.bOnlineUsers),
                 onSuccess = {
                     usersDialog(requireActivity(), it, layoutInflater).show()
                 }
@@ -195,7 +195,7 @@ class TopicFragment : Hilt_TopicFragment<ForumRepo, FragmentTopicBinding>(), Ref
         viewModel.ldAddComment.observe(
             viewLifecycleOwner,
             EventObserver(
-                viewLifecyclesPart = listOf(b.bSubmitComment),
+                viewsToEnable = listOf(b.bSubmitComment),
                 onSuccess = {
                     idReplay = "0"
                     viewModel.getTopics(idTopic)
