@@ -74,8 +74,6 @@ class AudioService : Service() {
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
         } else {
-            val service = this
-
             val channel = NotificationChannel(
                 Constants.channelAudioId,
                 Constants.channelAudioName, NotificationManager.IMPORTANCE_HIGH
@@ -95,7 +93,7 @@ class AudioService : Service() {
 
             // The notification is rebuilt even when mediaPlayer is null, so the foreground state
             // never depends on a player existing.
-            updateNotification(service, play)
+            updateNotification(this, play)
         }
 
         // START_STICKY lets the system restart the service with a null intent, which takes the

@@ -192,8 +192,7 @@ abstract class BaseFragment<Repo : Any, B : ViewDataBinding> : Fragment(), Navig
         withContext(Dispatchers.Main) {
             // With no divs, only the first chunk is shown, and any later chunks are dropped.
             if (orderedDivs.isEmpty()) {
-                val firsChunk = chunks[0]
-                addTextHtml(firsChunk, llContent)
+                addTextHtml(chunks[0], llContent)
                 return@withContext
             }
             var divIndex = 0
