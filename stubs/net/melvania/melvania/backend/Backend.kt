@@ -30,7 +30,7 @@ object Backend {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val routes = mutableListOf<Route>()
     private var server: HttpServer? = null
-    private var s = State()
+    private var state = State()
 
     /**
      * Starts a server with a fresh copy of the seed state on the given port (0 picks a free one),
@@ -41,10 +41,10 @@ object Backend {
     @Synchronized
     fun start(port: Int = 0): Pair<String, String> {
         stop()
-        s = File(SEED).reader().use { gson.fromJson(it, State::class.java) }
-        s.workshops.forEach { it.kind = "workshop" }
-        s.books.forEach { it.kind = "product" }
-        s.podcasts.forEach { it.kind = "blog" }
+        state = File(SEED).reader().use { gson.fromJson(it, State::class.java) }
+        state.workshops.forEach { it.kind = "workshop" }
+        state.books.forEach { it.kind = "product" }
+        state.podcasts.forEach { it.kind = "blog" }
         val loopback = InetAddress.getLoopbackAddress()
         val http = HttpServer.create(InetSocketAddress(loopback, port), 0)
         http.createContext("/") { handle(it) }
@@ -72,7 +72,7 @@ object Backend {
 
     /** The last code sent to an e-mail address or phone number, as its owner would read it. */
     @JvmStatic
-    fun code(address: String): String? = s.codes[address]
+    fun code(address: String): String? = state.codes[address]
 
     /** Runs the server alone for a person: the port is the first argument, 8080 by default. */
     @JvmStatic
@@ -154,23 +154,23 @@ object Backend {
 
     // ---- users, codes and tokens
 
-    private fun Req.userOrNull() = token?.let { s.tokens[it] }?.let { id -> s.users.firstOrNull { it.id == id } }
-        ?.also { s.seen[it.id] = now() }
+    private fun Req.userOrNull() = token?.let { state.tokens[it] }?.let { id -> state.users.firstOrNull { it.id == id } }
+        ?.also { state.seen[it.id] = now() }
 
     private fun Req.user() = userOrNull() ?: throw Fail(401, "Sign in first")
     private fun userBy(address: String) =
-        s.users.firstOrNull { address.isNotEmpty() && (it.email == address || it.mobile == address) }
+        state.users.firstOrNull { address.isNotEmpty() && (it.email == address || it.mobile == address) }
 
     private fun send(address: String) {
         val code = Random.nextInt(10000, 100000).toString()
-        s.codes[address] = code
+        state.codes[address] = code
         println("[backend] code for $address: $code")
     }
 
     private fun signUp(address: String): User {
-        val id = next(s.users) { it.id }
+        val id = next(state.users) { it.id }
         return User(id = id, user_name = "user$id", time = now(),
-            email = address.takeIf { '@' in it }, mobile = address.takeIf { '@' !in it }).also { s.users += it }
+            email = address.takeIf { '@' in it }, mobile = address.takeIf { '@' !in it }).also { state.users += it }
     }
 
     private fun Req.userJson(u: User, jwt: String) = obj(
@@ -188,48 +188,48 @@ object Backend {
         } catch (e: IllegalArgumentException) {
             throw Fail(200, "The image could not be read")
         }
-        return "$prefix-${s.files.size + 1}.${ext.removePrefix(".").ifBlank { "jpg" }}".also { s.files[it] = bytes }
+        return "$prefix-${state.files.size + 1}.${ext.removePrefix(".").ifBlank { "jpg" }}".also { state.files[it] = bytes }
     }
 
     // ---- catalogue
 
     private fun items(kind: String) = when (kind) {
-        "workshop" -> s.workshops
-        "product" -> s.books
-        "blog" -> s.podcasts
+        "workshop" -> state.workshops
+        "product" -> state.books
+        "blog" -> state.podcasts
         else -> throw Fail(200, "Unknown type $kind")
     }
 
     private fun find(kind: String, key: String) =
         items(kind).firstOrNull { "${it.id}" == key || it.slug == key } ?: throw Fail(200, "Not found")
 
-    private fun exam(id: Int) = s.workshops.firstNotNullOf { w ->
+    private fun exam(id: Int) = state.workshops.firstNotNullOf { w ->
         w.seasons.firstNotNullOfOrNull { season -> season.exams.firstOrNull { it.id == id }?.let { Triple(w, season, it) } }
     }
 
     private fun owns(u: User?, item: Item) =
-        u != null && s.orders.any { it.user == u.id && it.kind == item.kind && it.item == item.id && it.status == "done" }
+        u != null && state.orders.any { it.user == u.id && it.kind == item.kind && it.item == item.id && it.status == "done" }
 
     private fun pending(u: User?, item: Item) =
-        u != null && s.orders.any { it.user == u.id && it.kind == item.kind && it.item == item.id && it.status == "pending" }
+        u != null && state.orders.any { it.user == u.id && it.kind == item.kind && it.item == item.id && it.status == "pending" }
 
     private fun prerequisitePassed(u: User?, item: Item) =
         item.prerequisite?.let { owns(u, find("workshop", "$it")) } ?: true
 
     private fun coupon(code: String) = if (code.isBlank()) null else
-        s.coupons.firstOrNull { it.name.equals(code.trim(), true) } ?: throw Fail(200, "This discount code is not valid")
+        state.coupons.firstOrNull { it.name.equals(code.trim(), true) } ?: throw Fail(200, "This discount code is not valid")
 
     private fun price(item: Item, code: String) = item.price * (100 - (coupon(code)?.percent ?: 0)) / 100
 
-    private fun cat(id: Int) = s.categories.first { it.id == id }.let { obj("id" to it.id, "name" to it.name) }
+    private fun cat(id: Int) = state.categories.first { it.id == id }.let { obj("id" to it.id, "name" to it.name) }
     private fun catFull(c: Category) = obj(
         "created_at" to "2024-01-01T00:00:00", "deleted_at" to "", "desc" to c.desc, "id" to c.id, "name" to c.name,
         "parent" to "${c.parent}", "type" to c.type, "updated_at" to "2024-01-01T00:00:00"
     )
 
-    private fun Req.comments(item: Item) = s.comments.filter { it.kind == item.kind && it.item == item.id }.map { c ->
+    private fun Req.comments(item: Item) = state.comments.filter { it.kind == item.kind && it.item == item.id }.map { c ->
         obj("context" to c.text, "id" to c.id, "name" to c.name, "updated_at" to iso(c.time),
-            "pictureUrl" to file(s.users.firstOrNull { it.id == c.user }?.picture),
+            "pictureUrl" to file(state.users.firstOrNull { it.id == c.user }?.picture),
             "hasAdminResponse" to (c.reply != null),
             "adminResponseData" to c.reply?.let {
                 obj("context" to it, "date" to iso(c.replyTime), "adminProfileUrl" to file("admin.png"))
@@ -242,7 +242,7 @@ object Backend {
             "discount" to item.discount, "duration" to item.duration, "teacher" to item.teacher,
             "image" to file(item.image), "shortDesc" to item.shortDesc, "video" to file(item.video),
             "category" to cat(item.category), "dollarPrice" to item.dollar, "euroPrice" to item.euro,
-            "ordersStatusDone" to s.orders.count { it.kind == "workshop" && it.item == item.id && it.status == "done" },
+            "ordersStatusDone" to state.orders.count { it.kind == "workshop" && it.item == item.id && it.status == "done" },
             "hasExams" to item.seasons.any { it.exams.isNotEmpty() }, "updated_at" to iso(item.time),
             "checked_comments" to if (full) comments(item) else null,
             "seasons" to item.seasons.map { season(it, owned) }
@@ -257,7 +257,7 @@ object Backend {
             "attachmentFile" to if (owned) file(item.attachment) else null
         )
         else -> obj(
-            "author" to item.author, "category" to catFull(s.categories.first { it.id == item.category }),
+            "author" to item.author, "category" to catFull(state.categories.first { it.id == item.category }),
             "checked_comments" to if (full) comments(item) else null,
             "content" to item.content.replace("{files}", "${base}files/"), "created_at" to iso(item.time),
             "id" to item.id, "image" to file(item.image), "meta" to "", "slug" to item.slug, "status" to "publish",
@@ -288,7 +288,7 @@ object Backend {
      * children), or with a query the search hits, which also go flat in data.
      */
     private fun Req.listing(kind: String, key: String, category: String, query: String? = null): Any {
-        val cats = s.categories.filter { it.type == kind }
+        val cats = state.categories.filter { it.type == kind }
         val chosen = if (category.isEmpty()) null else cats.firstOrNull { "${it.id}" == category } ?: throw Fail(200, "No such category")
         val list = items(kind).filter { item ->
             chosen == null || item.category == chosen.id || cats.any { it.id == item.category && it.parent == chosen.id }
@@ -304,8 +304,8 @@ object Backend {
     // ---- orders
 
     private fun order(u: User, kind: String, item: Int?, cost: Long, status: String) =
-        Order(id = next(s.orders) { it.id }, user = u.id, kind = kind, item = item, cost = cost, status = status,
-            time = now()).also { s.orders += it }
+        Order(id = next(state.orders) { it.id }, user = u.id, kind = kind, item = item, cost = cost, status = status,
+            time = now()).also { state.orders += it }
 
     private fun orderJson(o: Order) = obj(
         "adviser_cost" to "0", "cost" to "${o.cost}", "created_at" to iso(o.time), "deleted_at" to null, "id" to o.id,
@@ -316,7 +316,7 @@ object Backend {
 
     private fun Req.bought(kind: String, key: String): Any {
         val u = user()
-        return ok(s.orders.filter { it.user == u.id && it.kind == kind && it.status == "done" }.map { o ->
+        return ok(state.orders.filter { it.user == u.id && it.kind == kind && it.status == "done" }.map { o ->
             val item = find(kind, "${o.item}")
             orderJson(o) + obj(key to obj("id" to item.id, "name" to item.name, "price" to "${item.price}",
                 "category" to cat(item.category), "image" to file(item.image)))
@@ -324,7 +324,7 @@ object Backend {
     }
 
     private fun payPage(o: Order, note: String = ""): Reply {
-        val balance = s.users.firstOrNull { it.id == o.user }?.balance ?: 0
+        val balance = state.users.firstOrNull { it.id == o.user }?.balance ?: 0
         val due = if (o.kind == "wallet") o.cost else o.cost - minOf(balance, o.cost)
         val body = note + if (o.status != "unpaid") "<p>Order MV${100000 + o.id}: ${o.status}</p>" else
             "<p>Order MV${100000 + o.id}: $due to pay</p><form method=post>" +
@@ -366,10 +366,10 @@ object Backend {
     }
 
     /** The portal takes the app's token as the jwt form field. */
-    private fun Req.portalUser() = s.users.firstOrNull { it.id == s.tokens[this["jwt"]] } ?: throw Fail(401, "Sign in first")
+    private fun Req.portalUser() = state.users.firstOrNull { it.id == state.tokens[this["jwt"]] } ?: throw Fail(401, "Sign in first")
 
     private fun portalExam(workshop: String, id: String) =
-        s.workshops.firstOrNull { "${it.id}" == workshop }?.seasons?.flatMap { it.exams }?.firstOrNull { "${it.id}" == id }
+        state.workshops.firstOrNull { "${it.id}" == workshop }?.seasons?.flatMap { it.exams }?.firstOrNull { "${it.id}" == id }
             ?: throw Fail(404, "No such exam")
 
     private fun older(version: String, than: String): Boolean {
@@ -381,10 +381,10 @@ object Backend {
 
     // ---- forum
 
-    private fun forum(key: String) = s.forums.firstNotNullOfOrNull { c -> c.forums.firstOrNull { "${it.id}" == key }?.let { c to it } }
+    private fun forum(key: String) = state.forums.firstNotNullOfOrNull { c -> c.forums.firstOrNull { "${it.id}" == key }?.let { c to it } }
         ?: throw Fail(200, "No such forum")
 
-    private fun topic(key: String) = s.posts.firstOrNull { "${it.id}" == key && it.topic == 0 } ?: throw Fail(200, "No such topic")
+    private fun topic(key: String) = state.posts.firstOrNull { "${it.id}" == key && it.topic == 0 } ?: throw Fail(200, "No such topic")
     private fun Req.forumCat(c: ForumCategory) =
         obj("id" to "${c.id}", "image" to file(c.image), "important" to "0", "is_sort" to "${c.id}", "name" to c.name, "status" to "active")
 
@@ -398,14 +398,14 @@ object Backend {
     )
 
     private fun Req.author(id: Int): Map<String, Any?> {
-        val u = s.users.firstOrNull { it.id == id }
+        val u = state.users.firstOrNull { it.id == id }
         return obj("first_name" to (u?.name ?: ""), "last_name" to (u?.family ?: ""), "user_name" to (u?.user_name ?: "deleted"),
-            "image" to file(u?.picture ?: "avatar.png"), "online_time" to "${s.seen[id] ?: u?.time ?: 0}",
+            "image" to file(u?.picture ?: "avatar.png"), "online_time" to "${state.seen[id] ?: u?.time ?: 0}",
             "user_created" to sql(u?.time ?: 0))
     }
 
     private fun Req.entry(p: Post, u: User?) = fields(p) + author(p.user) + obj(
-        "count_like" to total(p.likes.size), "count_user_topic" to total(s.posts.count { it.user == p.user }),
+        "count_like" to total(p.likes.size), "count_user_topic" to total(state.posts.count { it.user == p.user }),
         "like" to if (u != null && u.id in p.likes) 1 else 0, "topicShareUrl" to share(p)
     )
 
@@ -414,11 +414,11 @@ object Backend {
     private fun Req.dashboard(p: Post): Map<String, Any?> {
         val main = if (p.topic == 0) p else topic("${p.topic}")
         return fields(p) + author(p.user) + obj("mainTopicName" to main.name, "topicShareUrl" to share(p),
-            "totalPost" to total(1 + s.posts.count { it.topic == main.id }), "mainTopic" to fields(main) + author(main.user))
+            "totalPost" to total(1 + state.posts.count { it.topic == main.id }), "mainTopic" to fields(main) + author(main.user))
     }
 
     private fun notify(to: Int, from: User, title: String, p: Post) {
-        if (to != from.id) s.notes += Note(id = next(s.notes) { it.id }, user = to, from = from.id, title = title,
+        if (to != from.id) state.notes += Note(id = next(state.notes) { it.id }, user = to, from = from.id, title = title,
             description = p.description, topic = if (p.topic == 0) p.id else p.topic, post = p.id, time = now())
     }
 
@@ -427,7 +427,7 @@ object Backend {
         "email" to (u.email ?: ""), "email_active" to flag(u.email != null), "email_code" to "",
         "first_name" to (u.name ?: ""), "gender" to null, "id" to "${u.id}", "image" to file(u.picture ?: "avatar.png"),
         "ip" to "", "is_active" to "1", "last_name" to (u.family ?: ""), "login_code_email_time" to "0",
-        "login_code_phone_time" to "0", "notic" to "0", "notic_send_time" to null, "online_time" to "${s.seen[u.id]}",
+        "login_code_phone_time" to "0", "notic" to "0", "notic_send_time" to null, "online_time" to "${state.seen[u.id]}",
         "password" to "", "phone" to u.mobile, "phone_active" to flag(u.mobile != null), "phone_code" to "",
         "read_time" to "0", "recover_code" to "", "recover_code_time" to "", "referral_code" to null,
         "status" to "active", "user_id" to "${u.id}", "user_name" to u.user_name, "users_group_id" to "1"
@@ -463,14 +463,14 @@ object Backend {
             val address = this["username"].trim()
             val secret = this["code"]
             var u = userBy(address)
-            if (secret.isNotEmpty() && s.codes[address] == secret) {
-                s.codes.remove(address)
+            if (secret.isNotEmpty() && state.codes[address] == secret) {
+                state.codes.remove(address)
                 u = u ?: signUp(address)
             } else {
                 need(u != null && u.password.isNotEmpty() && u.password == secret, "Wrong code or password")
             }
             val jwt = (1..32).map { "0123456789abcdef"[Random.nextInt(16)] }.joinToString("")
-            s.tokens[jwt] = u!!.id
+            state.tokens[jwt] = u!!.id
             ok(userJson(u, jwt), "Welcome")
         }
         post("/v1/register/submit") {
@@ -488,7 +488,7 @@ object Backend {
             val u = user()
             val username = this["edit_profile_username"].trim()
             need(username.isNotEmpty(), "Enter a user name")
-            need(s.users.none { it != u && it.user_name.equals(username, true) }, "This user name is taken")
+            need(state.users.none { it != u && it.user_name.equals(username, true) }, "This user name is taken")
             val image = this["edit_profile_image"]
             if (image.isNotBlank() && !image.startsWith("http")) u.picture = upload("avatar-${u.id}", image, this["image_ext"])
             u.name = this["edit_profile_name"]
@@ -511,8 +511,8 @@ object Backend {
             post("/v1/account/request-profile-change-$field-code-set") {
                 val u = user()
                 val address = this[field].trim()
-                need(address.isNotEmpty() && s.codes[address] == this["code"], "Wrong code")
-                s.codes.remove(address)
+                need(address.isNotEmpty() && state.codes[address] == this["code"], "Wrong code")
+                state.codes.remove(address)
                 if (field == "email") u.email = address else u.mobile = address
                 ok(null, "Your $field is now $address")
             }
@@ -526,8 +526,8 @@ object Backend {
         }
         get("/v1/account/remove") {
             val u = user()
-            s.users -= u
-            s.tokens.values.removeAll { it == u.id }
+            state.users -= u
+            state.tokens.values.removeAll { it == u.id }
             ok(null, "Account removed")
         }
         get("/v1/account/wallet-amount") { ok(obj("balance" to "${user().balance}")) }
@@ -562,7 +562,7 @@ object Backend {
         }
         post("/v2/submit-order") {
             val u = user()
-            val o = s.orders.firstOrNull { "${it.id}" == this["id"] && it.user == u.id } ?: throw Fail(200, "No such order")
+            val o = state.orders.firstOrNull { "${it.id}" == this["id"] && it.user == u.id } ?: throw Fail(200, "No such order")
             need(o.status == "unpaid", "This order is ${o.status}")
             if (o.kind != "wallet" && u.balance >= o.cost) {
                 u.balance -= o.cost
@@ -570,9 +570,9 @@ object Backend {
             }
             ok("${base}pay/${o.id}", "Go to the payment page")
         }
-        get("/pay/{}") { payPage(s.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")) }
+        get("/pay/{}") { payPage(state.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")) }
         post("/pay/{}") {
-            val o = s.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")
+            val o = state.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")
             if (this["action"] == "pay") return@post payPage(o, "<p>The payment was refused</p>")
             if (o.status == "unpaid") o.status = "failed"
             payPage(o)
@@ -587,7 +587,7 @@ object Backend {
         }
         get("/v1/account/orders") {
             val u = user()
-            ok(s.orders.filter { it.user == u.id }.reversed().map { o ->
+            ok(state.orders.filter { it.user == u.id }.reversed().map { o ->
                 orderJson(o) + obj("title" to (o.item?.let { find(o.kind, "$it").name } ?: "Wallet top-up"))
             })
         }
@@ -595,7 +595,7 @@ object Backend {
         get("/v1/account/books") { bought("product", "product") }
         get("/v1/account/exams") {
             val u = user()
-            ok(s.attempts.filter { it.user == u.id }.map { a ->
+            ok(state.attempts.filter { it.user == u.id }.map { a ->
                 val (w, _, e) = exam(a.exam)
                 obj("created_at" to iso(a.time), "id" to a.id, "user_id" to "${u.id}", "exam_id" to "${e.id}",
                     "result" to "${score(a, e)}/${e.questions.size}",
@@ -605,18 +605,18 @@ object Backend {
         }
         get("/v1/account/exams/result/{}") {
             val u = user()
-            ok(result(s.attempts.firstOrNull { "${it.id}" == p[0] && it.user == u.id } ?: throw Fail(200, "No such result"), u))
+            ok(result(state.attempts.firstOrNull { "${it.id}" == p[0] && it.user == u.id } ?: throw Fail(200, "No such result"), u))
         }
         post("/v1/check-update") {
-            ok(obj("linkUpdate" to file(s.update.file), "requireUpdate" to older(this["version"], s.update.required),
-                "updateExist" to older(this["version"], s.update.version)))
+            ok(obj("linkUpdate" to file(state.update.file), "requireUpdate" to older(this["version"], state.update.required),
+                "updateExist" to older(this["version"], state.update.version)))
         }
 
         // ---- catalogue
         get("/v1/home") {
             val latest = { list: List<Item> -> list.sortedByDescending { it.time }.take(5).map { card(it) } }
-            ok(obj("slider_blogs" to latest(s.podcasts), "slider_products" to latest(s.books),
-                "slider_workshops" to latest(s.workshops), "sliders" to s.sliders.map {
+            ok(obj("slider_blogs" to latest(state.podcasts), "slider_products" to latest(state.books),
+                "slider_workshops" to latest(state.workshops), "sliders" to state.sliders.map {
                     obj("id" to it.id, "link" to "${base}v1/${if (it.type == "blogs") "get-blog" else it.type}/${it.typeId}",
                         "imageUrl" to file(it.image), "type" to it.type, "typeId" to it.typeId)
                 }))
@@ -635,25 +635,25 @@ object Backend {
             val pre = w.prerequisite?.let { find("workshop", "$it") }
             ok(obj(
                 "isPending" to pending(u, w),
-                "exams" to s.attempts.filter { it.user == u?.id && exam(it.exam).first == w }.map { a ->
+                "exams" to state.attempts.filter { it.user == u?.id && exam(it.exam).first == w }.map { a ->
                     val e = exam(a.exam).third
                     obj("id" to a.id, "name" to e.name, "difficulty" to e.difficulty, "exam_id" to "${e.id}", "opinion_poll" to e.poll)
                 },
                 "prerequisite" to pre?.let { card(it) }, "prerequisite_pass" to prerequisitePassed(u, w),
                 "seasons" to season(w.seasons.firstOrNull() ?: Season(), owned),
-                "slider_workshops" to s.workshops.filter { it != w }.take(4).map { card(it) },
+                "slider_workshops" to state.workshops.filter { it != w }.take(4).map { card(it) },
                 "workshop" to card(w, owned, true), "buyWorkshop" to if (owned) obj("status" to "done") else null
             ))
         }
         get("/v1/products/{}") {
             val b = find("product", p[0])
             val u = userOrNull()
-            val rates = s.comments.filter { it.kind == "product" && it.item == b.id && it.rate > 0 }.map { it.rate }
+            val rates = state.comments.filter { it.kind == "product" && it.item == b.id && it.rate > 0 }.map { it.rate }
             ok(obj(
-                "comments_count" to s.comments.count { it.kind == "product" && it.item == b.id },
+                "comments_count" to state.comments.count { it.kind == "product" && it.item == b.id },
                 "product" to card(b, owns(u, b), true), "rate" to if (rates.isEmpty()) 0 else rates.sum() / rates.size,
-                "isPending" to pending(u, b), "slider_products" to s.books.filter { it != b }.take(4).map { card(it) },
-                "buyProduct" to s.orders.lastOrNull {
+                "isPending" to pending(u, b), "slider_products" to state.books.filter { it != b }.take(4).map { card(it) },
+                "buyProduct" to state.orders.lastOrNull {
                     it.user == u?.id && it.kind == "product" && it.item == b.id && it.status == "done"
                 }?.let(::orderJson)
             ))
@@ -661,9 +661,9 @@ object Backend {
         get("/v1/get-blog/{}") {
             val b = find("blog", p[0])
             b.views++
-            val others = s.podcasts.filter { it != b }.sortedByDescending { it.time }
+            val others = state.podcasts.filter { it != b }.sortedByDescending { it.time }
             ok(obj("blog" to card(b, full = true), "last_blogs" to others.take(5).map { card(it) },
-                "linkableCat" to s.categories.first { it.id == b.category }.name,
+                "linkableCat" to state.categories.first { it.id == b.category }.name,
                 "related_blogs" to others.filter { it.category == b.category }.map { card(it) }))
         }
         post("/v1/comments/new/{}/{}") {
@@ -671,7 +671,7 @@ object Backend {
             val text = this["comment_text"].trim()
             need(text.isNotEmpty(), "Write a comment")
             val u = userOrNull()
-            s.comments += Comment(id = next(s.comments) { it.id }, kind = item.kind, item = item.id, user = u?.id,
+            state.comments += Comment(id = next(state.comments) { it.id }, kind = item.kind, item = item.id, user = u?.id,
                 name = this["comment_name"].ifBlank { u?.name ?: "" }, email = this["comment_email"].ifBlank { u?.email ?: "" },
                 text = text, rate = this["rate_stars"].toIntOrNull()?.coerceIn(0, 5) ?: 0, time = now())
             ok(null, "Thank you for your comment")
@@ -679,35 +679,35 @@ object Backend {
 
         // ---- forum
         get("/forum/category/all") {
-            ok(obj("categories" to s.forums.map { c ->
+            ok(obj("categories" to state.forums.map { c ->
                 forumCat(c) + obj("forums" to c.forums.map { f ->
-                    forumJson(f, c) + obj("countTopic" to total(s.posts.count { it.forum == f.id && it.topic == 0 }))
+                    forumJson(f, c) + obj("countTopic" to total(state.posts.count { it.forum == f.id && it.topic == 0 }))
                 })
             }))
         }
         get("/forum/forum/{}") {
             val (c, f) = forum(p[0])
-            val topics = s.posts.filter { it.forum == f.id && it.topic == 0 }.map { t ->
-                t to (s.posts.lastOrNull { it.topic == t.id } ?: t)
+            val topics = state.posts.filter { it.forum == f.id && it.topic == 0 }.map { t ->
+                t to (state.posts.lastOrNull { it.topic == t.id } ?: t)
             }.sortedByDescending { it.second.time }
             ok(obj("category" to forumCat(c), "forum" to forumJson(f, c), "total" to total(topics.size),
                 "topics" to topics.map { (t, last) ->
                     fields(t) + author(t.user) + obj("lastPost" to fields(last) + author(last.user),
-                        "totalPost" to total(1 + s.posts.count { it.topic == t.id }))
+                        "totalPost" to total(1 + state.posts.count { it.topic == t.id }))
                 }))
         }
         get("/forum/topic/{}") {
-            val t = topic(s.posts.firstOrNull { "${it.id}" == p[0] && it.topic != 0 }?.let { "${it.topic}" } ?: p[0])
+            val t = topic(state.posts.firstOrNull { "${it.id}" == p[0] && it.topic != 0 }?.let { "${it.topic}" } ?: p[0])
             t.visits++
             val u = userOrNull()
-            val thread = listOf(t) + s.posts.filter { it.topic == t.id }
+            val thread = listOf(t) + state.posts.filter { it.topic == t.id }
             ok(obj("ads" to emptyList<Any>(), "category" to forumCat(forum("${t.forum}").first),
                 "countComment" to total(thread.size - 1), "countVisit" to total(t.visits), "mainTopic" to fields(t),
                 "topic" to entry(t, u), "topics" to thread.map { entry(it, u) }))
         }
         post("/forum/like/{}") {
             val u = user()
-            val target = s.posts.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(200, "No such post")
+            val target = state.posts.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(200, "No such post")
             val liked = u.id !in target.likes
             if (liked) target.likes += u.id else target.likes -= u.id
             if (liked) notify(target.user, u, "${u.user_name} liked your post", target)
@@ -720,48 +720,48 @@ object Backend {
             need(!t.lock, "This topic is locked")
             need(text.isNotEmpty(), "Write a reply")
             val target = this["replay_id"].takeIf { it.isNotEmpty() && it != "0" }?.let { id ->
-                s.posts.firstOrNull { "${it.id}" == id && (it == t || it.topic == t.id) } ?: throw Fail(200, "No such post")
+                state.posts.firstOrNull { "${it.id}" == id && (it == t || it.topic == t.id) } ?: throw Fail(200, "No such post")
             }
-            val reply = Post(id = next(s.posts) { it.id }, forum = t.forum, topic = t.id, replay = target?.id ?: 0,
-                user = u.id, description = text, time = now()).also { s.posts += it }
+            val reply = Post(id = next(state.posts) { it.id }, forum = t.forum, topic = t.id, replay = target?.id ?: 0,
+                user = u.id, description = text, time = now()).also { state.posts += it }
             setOfNotNull(t.user, target?.user).forEach { notify(it, u, "${u.user_name} replied in ${t.name}", reply) }
             ok(null, "Reply posted")
         }
         post("/forum/reports/submit") {
             val u = user()
-            val target = s.posts.firstOrNull { "${it.id}" == this["topic_id"] } ?: throw Fail(200, "No such post")
+            val target = state.posts.firstOrNull { "${it.id}" == this["topic_id"] } ?: throw Fail(200, "No such post")
             need(this["details"].isNotBlank(), "Describe the problem")
-            s.reports += Report(user = u.id, post = target.id, details = this["details"], time = now())
+            state.reports += Report(user = u.id, post = target.id, details = this["details"], time = now())
             ok(null, "Report sent")
         }
         get("/forum/onlines/topic/{}") {
             topic(p[0])
-            ok(obj("users" to s.users.filter { now() - (s.seen[it.id] ?: 0) <= ONLINE_SECONDS }.map { forumUser(it) }))
+            ok(obj("users" to state.users.filter { now() - (state.seen[it.id] ?: 0) <= ONLINE_SECONDS }.map { forumUser(it) }))
         }
         post("/forum/topics/submit") {
             val u = user()
             val (_, f) = forum(this["forum"])
             need(this["name"].isNotBlank(), "Enter a title")
             need(this["description"].isNotBlank(), "Write the topic")
-            s.posts += Post(id = next(s.posts) { it.id }, forum = f.id, user = u.id, name = this["name"].trim(),
+            state.posts += Post(id = next(state.posts) { it.id }, forum = f.id, user = u.id, name = this["name"].trim(),
                 description = this["description"].trim(), time = now())
             ok(null, "Topic posted")
         }
         get("/forum/dashboard/topics") {
             val u = user()
-            val (rows, page, last) = page(s.posts.filter { it.user == u.id && it.topic == 0 }.sortedByDescending { it.time })
+            val (rows, page, last) = page(state.posts.filter { it.user == u.id && it.topic == 0 }.sortedByDescending { it.time })
             ok(obj("current_page" to "$page", "last_page" to "$last", "topics" to rows.map { dashboard(it) }))
         }
         get("/forum/dashboard/comments") {
             val u = user()
-            val (rows, page, last) = page(s.posts.filter { it.user == u.id && it.topic != 0 }.sortedByDescending { it.time })
+            val (rows, page, last) = page(state.posts.filter { it.user == u.id && it.topic != 0 }.sortedByDescending { it.time })
             ok(obj("current_page" to "$page", "last_page" to "$last", "topics" to rows.map { dashboard(it) }))
         }
         get("/forum/dashboard/notifications") {
             val u = user()
-            val mine = s.notes.filter { it.user == u.id }.sortedByDescending { it.time }
+            val mine = state.notes.filter { it.user == u.id }.sortedByDescending { it.time }
             ok(obj("notifications" to mine.map { n ->
-                val from = s.users.firstOrNull { it.id == n.from }
+                val from = state.users.firstOrNull { it.id == n.from }
                 obj("created" to "${n.time}", "description" to n.description, "email" to (from?.email ?: ""),
                     "first_name" to (from?.name ?: ""), "id" to "${n.id}", "is_read" to flag(n.read), "is_type" to "topic",
                     "last_name" to (from?.family ?: ""), "phone" to (from?.mobile ?: ""), "title" to n.title, "topic" to true,
@@ -773,7 +773,7 @@ object Backend {
             val u = user()
             val username = this["user_name"].trim()
             need(username.isNotEmpty(), "Enter a user name")
-            need(s.users.none { it != u && it.user_name.equals(username, true) }, "This user name is taken")
+            need(state.users.none { it != u && it.user_name.equals(username, true) }, "This user name is taken")
             u.name = this["first_name"]
             u.family = this["last_name"]
             u.user_name = username
@@ -794,13 +794,13 @@ object Backend {
         post("/workshops/{}/exams/{}/answers") {
             val u = portalUser()
             val e = portalExam(p[0], p[1])
-            val a = Attempt(id = next(s.attempts) { it.id }, user = u.id, exam = e.id, time = now(),
-                answers = e.questions.map { this["q${it.id}"].toIntOrNull() ?: 0 }).also { s.attempts += it }
+            val a = Attempt(id = next(state.attempts) { it.id }, user = u.id, exam = e.id, time = now(),
+                answers = e.questions.map { this["q${it.id}"].toIntOrNull() ?: 0 }).also { state.attempts += it }
             Reply(303, "text/html", ByteArray(0), if (e.poll) "${base}workshops/${p[0]}" else "${base}my-account/exams/result/${a.id}")
         }
 
         // ---- files
-        get("/files/{}") { media(p[0], s.files[p[0]]) }
+        get("/files/{}") { media(p[0], state.files[p[0]]) }
     }
 }
 
