@@ -93,7 +93,7 @@ object Backend {
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         val params = form(ex.requestURI.rawQuery) +
             if (method == "POST") form(ex.requestBody.readBytes().decodeToString()) else emptyMap()
-        var p = listOf<String>()
+        var pathParams = listOf<String>()
 
         operator fun get(name: String) = params[name] ?: ""
         fun file(name: String?) = name?.let { "${base}files/$it" }
@@ -110,7 +110,7 @@ object Backend {
             val req = Req(ex)
             routes.firstNotNullOfOrNull { route ->
                 route.path.matchEntire(req.path)?.takeIf { route.method == req.method }?.let {
-                    req.p = it.groupValues.drop(1)
+                    req.pathParams = it.groupValues.drop(1)
                     route.handler(req)
                 }
             }?.let { it as? Reply ?: json(200, it) } ?: json(404, envelope(false, "No such route", null))
@@ -570,9 +570,9 @@ object Backend {
             }
             ok("${base}pay/${o.id}", "Go to the payment page")
         }
-        get("/pay/{}") { payPage(state.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")) }
+        get("/pay/{}") { payPage(state.orders.firstOrNull { "${it.id}" == pathParams[0] } ?: throw Fail(404, "No such order")) }
         post("/pay/{}") {
-            val o = state.orders.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(404, "No such order")
+            val o = state.orders.firstOrNull { "${it.id}" == pathParams[0] } ?: throw Fail(404, "No such order")
             if (this["action"] == "pay") return@post payPage(o, "<p>The payment was refused</p>")
             if (o.status == "unpaid") o.status = "failed"
             payPage(o)
@@ -605,7 +605,7 @@ object Backend {
         }
         get("/v1/account/exams/result/{}") {
             val u = user()
-            ok(result(state.attempts.firstOrNull { "${it.id}" == p[0] && it.user == u.id } ?: throw Fail(200, "No such result"), u))
+            ok(result(state.attempts.firstOrNull { "${it.id}" == pathParams[0] && it.user == u.id } ?: throw Fail(200, "No such result"), u))
         }
         post("/v1/check-update") {
             ok(obj("linkUpdate" to file(state.update.file), "requireUpdate" to older(this["version"], state.update.required),
@@ -621,15 +621,15 @@ object Backend {
                         "imageUrl" to file(it.image), "type" to it.type, "typeId" to it.typeId)
                 }))
         }
-        get("/v1/archive/workshops/{}") { listing("workshop", "workshops", p[0]) }
-        get("/v1/archive/products/{}") { listing("product", "products", p[0]) }
-        get("/v1/blog/{}") { listing("blog", "blogs", p[0]) }
+        get("/v1/archive/workshops/{}") { listing("workshop", "workshops", pathParams[0]) }
+        get("/v1/archive/products/{}") { listing("product", "products", pathParams[0]) }
+        get("/v1/blog/{}") { listing("blog", "blogs", pathParams[0]) }
         get("/v1/search") {
             val key = mapOf("workshop" to "workshops", "product" to "products", "blog" to "blogs")[this["type"]]
             listing(this["type"], key ?: throw Fail(200, "Unknown type ${this["type"]}"), "", this["q"].trim())
         }
         get("/v1/workshops/{}") {
-            val w = find("workshop", p[0])
+            val w = find("workshop", pathParams[0])
             val u = userOrNull()
             val owned = owns(u, w)
             val pre = w.prerequisite?.let { find("workshop", "$it") }
@@ -646,7 +646,7 @@ object Backend {
             ))
         }
         get("/v1/products/{}") {
-            val b = find("product", p[0])
+            val b = find("product", pathParams[0])
             val u = userOrNull()
             val rates = state.comments.filter { it.kind == "product" && it.item == b.id && it.rate > 0 }.map { it.rate }
             ok(obj(
@@ -659,7 +659,7 @@ object Backend {
             ))
         }
         get("/v1/get-blog/{}") {
-            val b = find("blog", p[0])
+            val b = find("blog", pathParams[0])
             b.views++
             val others = state.podcasts.filter { it != b }.sortedByDescending { it.time }
             ok(obj("blog" to card(b, full = true), "last_blogs" to others.take(5).map { card(it) },
@@ -667,7 +667,7 @@ object Backend {
                 "related_blogs" to others.filter { it.category == b.category }.map { card(it) }))
         }
         post("/v1/comments/new/{}/{}") {
-            val item = find(p[0], p[1])
+            val item = find(pathParams[0], pathParams[1])
             val text = this["comment_text"].trim()
             need(text.isNotEmpty(), "Write a comment")
             val u = userOrNull()
@@ -686,7 +686,7 @@ object Backend {
             }))
         }
         get("/forum/forum/{}") {
-            val (c, f) = forum(p[0])
+            val (c, f) = forum(pathParams[0])
             val topics = state.posts.filter { it.forum == f.id && it.topic == 0 }.map { t ->
                 t to (state.posts.lastOrNull { it.topic == t.id } ?: t)
             }.sortedByDescending { it.second.time }
@@ -697,7 +697,7 @@ object Backend {
                 }))
         }
         get("/forum/topic/{}") {
-            val t = topic(state.posts.firstOrNull { "${it.id}" == p[0] && it.topic != 0 }?.let { "${it.topic}" } ?: p[0])
+            val t = topic(state.posts.firstOrNull { "${it.id}" == pathParams[0] && it.topic != 0 }?.let { "${it.topic}" } ?: pathParams[0])
             t.visits++
             val u = userOrNull()
             val thread = listOf(t) + state.posts.filter { it.topic == t.id }
@@ -707,7 +707,7 @@ object Backend {
         }
         post("/forum/like/{}") {
             val u = user()
-            val target = state.posts.firstOrNull { "${it.id}" == p[0] } ?: throw Fail(200, "No such post")
+            val target = state.posts.firstOrNull { "${it.id}" == pathParams[0] } ?: throw Fail(200, "No such post")
             val liked = u.id !in target.likes
             if (liked) target.likes += u.id else target.likes -= u.id
             if (liked) notify(target.user, u, "${u.user_name} liked your post", target)
@@ -735,7 +735,7 @@ object Backend {
             ok(null, "Report sent")
         }
         get("/forum/onlines/topic/{}") {
-            topic(p[0])
+            topic(pathParams[0])
             ok(obj("users" to state.users.filter { now() - (state.seen[it.id] ?: 0) <= ONLINE_SECONDS }.map { forumUser(it) }))
         }
         post("/forum/topics/submit") {
@@ -784,23 +784,23 @@ object Backend {
         // its result page, a poll back to the workshop's page
         post("/workshops/{}/exams/{}") {
             portalUser()
-            val e = portalExam(p[0], p[1])
+            val e = portalExam(pathParams[0], pathParams[1])
             val questions = e.questions.joinToString("") { q ->
                 "<p>${q.question}</p>" + q.answers.mapIndexed { i, a -> "<label><input type=radio name=q${q.id} value=${i + 1}>$a</label>" }.joinToString("")
             }
-            Reply(200, "text/html; charset=utf-8", ("<!doctype html><title>${e.name}</title><form method=post action=/workshops/${p[0]}/exams/${e.id}/answers>" +
+            Reply(200, "text/html; charset=utf-8", ("<!doctype html><title>${e.name}</title><form method=post action=/workshops/${pathParams[0]}/exams/${e.id}/answers>" +
                 "<input type=hidden name=jwt value=${this["jwt"]}>$questions<button>Send</button></form>").toByteArray())
         }
         post("/workshops/{}/exams/{}/answers") {
             val u = portalUser()
-            val e = portalExam(p[0], p[1])
+            val e = portalExam(pathParams[0], pathParams[1])
             val a = Attempt(id = next(state.attempts) { it.id }, user = u.id, exam = e.id, time = now(),
                 answers = e.questions.map { this["q${it.id}"].toIntOrNull() ?: 0 }).also { state.attempts += it }
-            Reply(303, "text/html", ByteArray(0), if (e.poll) "${base}workshops/${p[0]}" else "${base}my-account/exams/result/${a.id}")
+            Reply(303, "text/html", ByteArray(0), if (e.poll) "${base}workshops/${pathParams[0]}" else "${base}my-account/exams/result/${a.id}")
         }
 
         // ---- files
-        get("/files/{}") { media(p[0], state.files[p[0]]) }
+        get("/files/{}") { media(pathParams[0], state.files[pathParams[0]]) }
     }
 }
 
