@@ -648,8 +648,6 @@ class MainActivity : Hilt_MainActivity() {
         binding.cvHome.setOnClickListener {
             binding.gMain.show()
             binding.gForum.hide()
-            binding.gMain.show()
-            binding.gForum.hide()
             navCurrent = R.id.home
             binding.bottomNavigation.selectedItemId = R.id.homeNav
             openFragment(R.id.home, true)
