@@ -275,7 +275,7 @@ object Utils {
         }
     }
 
-    fun Activity.getBase64FromUi(uri: Uri): String? {
+    fun Activity.getBase64FromUri(uri: Uri): String? {
         var base64: String? = null
         try {
             val inputStream = this.contentResolver.openInputStream(uri)

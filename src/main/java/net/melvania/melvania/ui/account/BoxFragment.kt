@@ -40,7 +40,7 @@ import net.melvania.melvania.util.Constants
 import net.melvania.melvania.util.EventObserver
 import net.melvania.melvania.util.Utils.addComma
 import net.melvania.melvania.util.Utils.addCommas
-import net.melvania.melvania.util.Utils.getBase64FromUi
+import net.melvania.melvania.util.Utils.getBase64FromUri
 import net.melvania.melvania.util.Utils.getFileExtension
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.getReleaseType
@@ -72,7 +72,7 @@ class BoxFragment : Hilt_BoxFragment<AccountRepo, FragmentBoxBinding>() {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 val imageData =
-                    requireActivity().getBase64FromUi(uri) // تبدیل تصویر به base64
+                    requireActivity().getBase64FromUri(uri) // تبدیل تصویر به base64
 
                 if (imageData == null) {
                     requireActivity().errorToast("خطا در دریافت فایل")

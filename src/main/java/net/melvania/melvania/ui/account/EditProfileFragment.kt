@@ -14,7 +14,7 @@ import net.melvania.melvania.databinding.FragmentEditProfileBinding
 import net.melvania.melvania.ui.account.viewModel.EditProfileViewModel
 import net.melvania.melvania.util.EventObserver
 import net.melvania.melvania.util.Saver
-import net.melvania.melvania.util.Utils.getBase64FromUi
+import net.melvania.melvania.util.Utils.getBase64FromUri
 import net.melvania.melvania.util.Utils.getFileExtension
 import net.melvania.melvania.util.errorToast
 import net.melvania.melvania.util.setBackgroundTint
@@ -125,7 +125,7 @@ class EditProfileFragment :
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) {
             if (it != null) {
-                val base64 = requireActivity().getBase64FromUi(it)
+                val base64 = requireActivity().getBase64FromUri(it)
                 // On failure the field is cleared, but any earlier profile and imageType are kept
                 // and will still be sent on save.
                 if (base64 == null) {
