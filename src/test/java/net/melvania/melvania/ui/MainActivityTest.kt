@@ -26,7 +26,7 @@ class MainActivityTest : AppTest() {
     /** The site renames podcast [id] in the stand-in's state. */
     private fun renamePodcast(id: Int, name: String) {
         fun Any.field(n: String) = javaClass.getDeclaredField(n).apply { isAccessible = true }
-        val state = Backend.field("s").get(Backend)
+        val state = Backend.field("state").get(Backend)
         val podcast = (state.field("podcasts").get(state) as List<*>).first { it!!.field("id").get(it) == id }!!
         podcast.field("name").set(podcast, name)
     }

@@ -35,7 +35,7 @@ class ShellTest : AppTest() {
 
     /** Publishes [version] as the stand-in's latest release, to be installed by any version below [required]. */
     private fun release(version: String, required: String = "0") {
-        val state = Backend::class.java.getDeclaredField("s").apply { isAccessible = true }.get(Backend)
+        val state = Backend::class.java.getDeclaredField("state").apply { isAccessible = true }.get(Backend)
         val update = state.javaClass.getDeclaredField("update").apply { isAccessible = true }.get(state)
         for ((name, value) in listOf("version" to version, "required" to required))
             update.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(update, value)

@@ -121,7 +121,7 @@ class ExamTest : MediaTest() {
     @Test
     fun aResultShowsWhenItsCertificateImageCannotBeRead() {
         openWorkshop()
-        val state = Backend::class.java.getDeclaredField("s").apply { isAccessible = true }.get(Backend)
+        val state = Backend::class.java.getDeclaredField("state").apply { isAccessible = true }.get(Backend)
         @Suppress("UNCHECKED_CAST")
         val files = state.javaClass.getDeclaredField("files").apply { isAccessible = true }.get(state) as MutableMap<String, ByteArray>
         files["certificate-1.png"] = "not an image".toByteArray()
