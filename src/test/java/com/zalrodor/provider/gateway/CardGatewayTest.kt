@@ -92,7 +92,8 @@ class CardGatewayTest {
         val launcher = sheet.get()
         val gatewayController = Robolectric.buildActivity(MobilePaymentGatewayActivity::class.java, request.intent).setup()
         val gateway = gatewayController.get()
-        assertTrue(waitFor { text(gateway, "Melvania") != null })
+        // the page's own merchant name: the sheet behind it shows "Melvania" too
+        assertTrue(waitFor { gateway.findViewById<TextView>(R.id.txt_merchant_name).text.toString() == "Melvania" })
         val pan = gateway.findViewById<EditText>(R.id.edt_pan)
         val pay = gateway.findViewById<Button>(R.id.btn_pay)
         assertEquals("Pay 25,000 Rial", pay.text.toString())
