@@ -34,7 +34,11 @@ import org.robolectric.shadows.ShadowToast
 class CardGatewayTest {
 
     @After
-    fun stop() = PaymentServer.stop()
+    fun stop() {
+        // a test that failed midway leaves its sheet, and the sheet's tracking, running
+        if (::sheet.isInitialized) runCatching { sheet.pause().stop().destroy() }
+        PaymentServer.stop()
+    }
 
     private fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -145,7 +149,7 @@ class CardGatewayTest {
     @Test
     fun savedCardPickedAfterRecreation() {
         val gatewayController = Robolectric.buildActivity(MobilePaymentGatewayActivity::class.java, cardRequest().intent).setup()
-        assertTrue(waitFor { text(gatewayController.get(), "Melvania") != null })
+        assertTrue(waitFor { gatewayController.get().findViewById<TextView>(R.id.txt_merchant_name).text.toString() == "Melvania" })
         gatewayController.get().findViewById<EditText>(R.id.edt_pan).requestFocus()
         assertTrue(waitFor { text(gatewayController.get(), "6037-99**-****-1235") != null })
         // the system recreates the page with the card sheet open, e.g. on rotation
